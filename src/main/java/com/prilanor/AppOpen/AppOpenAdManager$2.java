@@ -1,0 +1,91 @@
+package com.prilanor.AppOpen;
+
+import android.app.Activity;
+
+import b.q.f;
+import b.q.h;
+import b.q.j;
+
+import app.ads.AdManager;
+import app.ads.appopen.AppOpenConfig;
+import app.ads.appopen.HomeKeyWatcher;
+import c.g.b.c.a.v.a_2;
+
+/**
+ * On resume after a home-key press, shows at most one ad. On destroy, unregisters the home-key
+ * receiver.
+ */
+public class AppOpenAdManager$2 implements h {
+    public final AppOpenConfig config;
+    public final Activity activity;
+
+    @Override // b.q.h
+    public void d(j owner, f.a_2 event) {
+        if (event == f.a_2.ON_RESUME) {
+            AppOpenConfig appOpenConfig = this.config;
+            if (appOpenConfig.homePressed) {
+                int index = 0;
+                // Separate counters index appOpenAds and nativeDialogs, so each list is walked
+                // only by slots of its own type.
+                int appOpenIndex = 0;
+                int nativeIndex = 0;
+                try {
+                    // Show the first loaded ad in configured order, skipping the slot shown last time
+                    while (index < appOpenConfig.adTypeArray.length) {
+                        if (appOpenConfig.lastShownIndex != index) {
+                            AdManager.AppOpenAdType adType = appOpenConfig.adTypeArray[index];
+                            if (adType == AdManager.AppOpenAdType.ADMOBAPPOPEN) {
+                                // App-open slots at or beyond fallbackCount are passed over
+                                // without reading the list.
+                                if (appOpenIndex < appOpenConfig.fallbackCount && appOpenConfig.appOpenAds.get(appOpenIndex).appOpenAd != null) {
+                                    appOpenConfig.appOpenAds.get(appOpenIndex).showListener = appOpenConfig.listener;
+                                    a_2 appOpenAd = appOpenConfig.appOpenAds.get(appOpenIndex).appOpenAd;
+                                    if (appOpenAd != null) {
+                                        appOpenAd.d(activity);
+                                    }
+                                    appOpenConfig.lastShownIndex = index;
+                                    break;
+                                }
+                                appOpenIndex++;
+                            } else if (adType == AdManager.AppOpenAdType.ADMOBNATIVEAPPOPEN) {
+                                // Native slots at or beyond retryLimit are passed over in the same
+                                // way.
+                                if (nativeIndex < appOpenConfig.retryLimit) {
+                                    if (appOpenConfig.nativeDialogs.get(nativeIndex).nativeAd != null) {
+                                        appOpenConfig.nativeDialogs.get(nativeIndex).show(activity);
+                                        appOpenConfig.lastShownIndex = index;
+                                        break;
+                                    }
+                                }
+                                nativeIndex++;
+                            }
+                        } else {
+                            // Passing the last-shown slot clears the marker, so that slot is
+                            // skipped only once.
+                            appOpenConfig.lastShownIndex = -1;
+                        }
+                        index++;
+                    }
+                } catch (Throwable ignored) {
+                    // showing an ad must never break the resume
+                }
+            }
+            // Cleared whether or not an ad was shown, so only a resume that follows a home press
+            // tries to show one.
+            this.config.homePressed = false;
+        }
+        if (event == f.a_2.ON_DESTROY) {
+            HomeKeyWatcher homeKeyWatcher = this.config.homeKeyWatcher;
+            HomeKeyWatcher.HomeKeyReceiver homeKeyReceiver = homeKeyWatcher.receiver;
+            // Unregistering a receiver that was never registered throws, hence the null check.
+            if (homeKeyReceiver != null) {
+                homeKeyWatcher.context.unregisterReceiver(homeKeyReceiver);
+            }
+        }
+    }
+
+    public AppOpenAdManager$2(AppOpenConfig appOpenConfig, Activity activity) {
+        this.config = appOpenConfig;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralterix.smoothieapp.ui.bmi;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.MainNavFragment;
+
+import com.ketodiet.ketorecipes.lowcarb.keto.R;
+
+public class BMIFragment extends MainNavFragment {
+    @Override
+    public View P(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_bmi, container, false);
+
+        // Called on every view creation. sheetListener must already be set, or this throws.
+        sheetListener.onScreenOpened();
+        return  view;
+    }
+}
