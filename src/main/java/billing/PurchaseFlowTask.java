@@ -13,5 +13,6 @@ public class PurchaseFlowTask implements Runnable {
     @Override
     public void run() {
         flow.manager.listener.onPurchase((String) ((ArrayList) flow.purchase.a()).get(0));
+        new app.analytics.PurchaseLogger((String) ((ArrayList) flow.purchase.a()).get(0)).run();
     }
 }

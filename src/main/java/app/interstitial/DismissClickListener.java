@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralterix.smoothieapp.MainActivity.AppAdEventHandler;
 
-import app.ads.InterstitialAdType;
+import app.ads.AdManager.InterstitialAdType;
 
 public class DismissClickListener implements View.OnClickListener {
     public final NativeInterstitial nativeInterstitial;

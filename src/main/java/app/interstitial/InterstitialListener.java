@@ -4,7 +4,7 @@ import c.g.b.c.a.l;
 
 import com.ralterix.smoothieapp.MainActivity.AppAdEventHandler;
 
-import app.ads.InterstitialAdType;
+import app.ads.AdManager.InterstitialAdType;
 
 /**
  * This is attached to every ad that InterstitialLoader loads. The loader's listener must be an

@@ -1,6 +1,6 @@
 package app.interstitial;
 
-import app.ads.InterstitialAdType;
+import app.ads.AdManager.InterstitialAdType;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package app.interstitial;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.RemoteException;
@@ -21,8 +22,10 @@ import c.g.b.c.h.a.yu;
 
 import com.ralterix.smoothieapp.MainActivity.AppAdEventHandler;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
-import app.ads.InterstitialAdType;
+import app.ads.AdManager.InterstitialAdType;
+import app.ads.nativead.NativeAds;
 
 import java.util.List;
 
@@ -140,5 +143,19 @@ public class NativeInterstitial {
                 uf0.e("Failed to load ad.", e);
             }
         }
+    }
+
+    /**
+     * Shows nativeAd in a full-screen dialog that closes through its header, the close control.
+     * Setting the ad on its view reports the impression, which the ad listener passes on as shown.
+     */
+    public final void show(Activity activity) {
+        contentView = NativeAds.inflate(activity, nativeAd);
+        adView = contentView.findViewById(R.id.ad_view);
+        contentView.setOnTouchListener(new NoOpTouchListener(this));
+        headerView = NativeAds.closeControl(activity);
+        headerView.setOnClickListener(new DismissClickListener(this, activity));
+        dialog = NativeAds.dialog(activity, headerView, contentView);
+        dialog.show();
     }
 }

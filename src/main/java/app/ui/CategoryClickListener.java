@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
-import app.ui.screens.categories.CategoryClickHandler;
+import ui.recipes.listeners.RecipesListener;
 
 public class CategoryClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
@@ -22,8 +22,8 @@ public class CategoryClickListener implements View.OnClickListener {
         CategoryAdapter.ClickCallback callback = adapter.listener;
         // The row index is stored as a long under "position".
         long categoryPosition = position;
-        // The adapter's listener must be a CategoryClickHandler, or this cast throws.
-        CategoryClickHandler handler = (CategoryClickHandler) callback;
+        // The adapter's listener must be a RecipesListener, or this cast throws.
+        RecipesListener handler = (RecipesListener) callback;
         Log.e("categoryPosition123", "onItemClick: " + categoryPosition);
         Bundle bundle = new Bundle();
         bundle.putLong("position", categoryPosition);

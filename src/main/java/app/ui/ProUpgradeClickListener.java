@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
-import app.ui.screens.categoryrecipes.ProUpgradeHandler;
+import ui.categoryrecipes.listeners.CategoryRecipesStateListener;
 
 public class ProUpgradeClickListener implements View.OnClickListener {
     public final CategoryRecipesAdapter adapter;
@@ -20,19 +20,19 @@ public class ProUpgradeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CategoryRecipesAdapter.LockedRecipeCallback callback = adapter.clickListener;
+        CategoryRecipesAdapter.NativeAdListener callback = adapter.clickListener;
         String recipeName = adapter.recipeNames[position];
-        ProUpgradeHandler handler = (ProUpgradeHandler) callback;
+        CategoryRecipesStateListener handler = (CategoryRecipesStateListener) callback;
         Log.e("proUpgradeTest12345", "onItemClick: pro upgrade");
         // With null preferences the upgrade sheet is shown.
-        SharedPreferences preferences = handler.fragment.appPreferences.preferences;
+        SharedPreferences preferences = handler.fragment.prefs.prefs;
         // a pending unlock is spent on this recipe before it is opened
         if (preferences != null && preferences.getBoolean("UnlockElementEnable", false)) {
-            AppPreferences appPreferences = handler.fragment.appPreferences;
+            AppPreferences appPreferences = handler.fragment.prefs;
             // The flag is cleared before anything else, so one unlock opens only one recipe.
             appPreferences.editor.putBoolean("UnlockElementEnable", false);
             appPreferences.editor.apply();
-            AppPreferences lockPreferences = handler.fragment.appPreferences;
+            AppPreferences lockPreferences = handler.fragment.prefs;
             // Per-recipe key: recipe "abc" is stored as "lockabc".
             lockPreferences.editor.putBoolean("lock" + recipeName, true);
             lockPreferences.editor.apply();
@@ -42,7 +42,7 @@ public class ProUpgradeClickListener implements View.OnClickListener {
         } else {
             // Without a pending unlock, the click only offers the upgrade and does not open the
             // recipe.
-            handler.fragment.sheetListener.showProUpgrade();
+            handler.fragment.sheetListener.loadAds();
         }
     }
 }

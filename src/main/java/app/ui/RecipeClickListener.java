@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
-import app.ui.screens.categoryrecipes.RecipeOpenHandler;
+import ui.categoryrecipes.listeners.CategoryRecipesItemListener;
 
 public class RecipeClickListener implements View.OnClickListener {
     public final CategoryRecipesAdapter adapter;
@@ -18,10 +18,10 @@ public class RecipeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CategoryRecipesAdapter.RecipeClickCallback callback = adapter.adListener;
+        CategoryRecipesAdapter.AdClickListener callback = adapter.adListener;
         String recipeName = adapter.recipeNames[position];
-        // The adapter's adListener must be a RecipeOpenHandler, or this cast throws.
-        RecipeOpenHandler handler = (RecipeOpenHandler) callback;
+        // The adapter's adListener must be a CategoryRecipesItemListener, or this cast throws.
+        CategoryRecipesItemListener handler = (CategoryRecipesItemListener) callback;
         Bundle bundle = new Bundle();
         // The recipe name is passed as "id" to the recipe screen.
         bundle.putString("id", recipeName);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.ads.AdListener;
-import app.ads.BannerAdType;
+import app.ads.AdManager.BannerAdType;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ public class BannerManager {
     public List<String> adUnitIds;
     public List<String> nativeIds;
     public List<String> fallbackIds;
-    public List<BannerAdManager> adBanners;
-    public List<NativeBannerManager> disableAllNativeBanners;
+    public List<BannerLoader> adBanners;
+    public List<NativeBannerLoader> disableAllNativeBanners;
     public BannerEventListener clickListener;
     public AdListener callback;
     public Activity activity;
@@ -32,6 +32,10 @@ public class BannerManager {
     public long lastShownTime = 0;
     public long cooldownMillis = 5 * 60 * 1000; // 5 phút
     public boolean firstShow = true; // Cho phép hiện lần đầu tiên không delay
+    /** Copied onto every loader: the background colour behind a banner in its slot. */
+    public int bannerStyle;
+    /** Cleared when the user buys pro. */
+    public boolean adsEnabled = true;
 
     /**
      * nativeLimit sets cycleLength, not nativeBannerLimit. adBanners and disableAllNativeBanners

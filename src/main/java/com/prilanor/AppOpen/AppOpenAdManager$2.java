@@ -8,7 +8,7 @@ import b.q.j;
 
 import app.ads.AdManager;
 import app.ads.appopen.AppOpenConfig;
-import app.ads.appopen.HomeKeyWatcher;
+import app.ads.appopen.SystemEventWatcher;
 import c.g.b.c.a.v.a_2;
 
 /**
@@ -25,7 +25,7 @@ public class AppOpenAdManager$2 implements h {
             AppOpenConfig appOpenConfig = this.config;
             if (appOpenConfig.homePressed) {
                 int index = 0;
-                // Separate counters index appOpenAds and nativeDialogs, so each list is walked
+                // Separate counters index loaders and nativeLoaders, so each list is walked
                 // only by slots of its own type.
                 int appOpenIndex = 0;
                 int nativeIndex = 0;
@@ -35,11 +35,11 @@ public class AppOpenAdManager$2 implements h {
                         if (appOpenConfig.lastShownIndex != index) {
                             AdManager.AppOpenAdType adType = appOpenConfig.adTypeArray[index];
                             if (adType == AdManager.AppOpenAdType.ADMOBAPPOPEN) {
-                                // App-open slots at or beyond fallbackCount are passed over
+                                // App-open slots at or beyond appOpenLimit are passed over
                                 // without reading the list.
-                                if (appOpenIndex < appOpenConfig.fallbackCount && appOpenConfig.appOpenAds.get(appOpenIndex).appOpenAd != null) {
-                                    appOpenConfig.appOpenAds.get(appOpenIndex).showListener = appOpenConfig.listener;
-                                    a_2 appOpenAd = appOpenConfig.appOpenAds.get(appOpenIndex).appOpenAd;
+                                if (appOpenIndex < appOpenConfig.appOpenLimit && appOpenConfig.loaders.get(appOpenIndex).appOpenAd != null) {
+                                    appOpenConfig.loaders.get(appOpenIndex).showListener = appOpenConfig.listener;
+                                    a_2 appOpenAd = appOpenConfig.loaders.get(appOpenIndex).appOpenAd;
                                     if (appOpenAd != null) {
                                         appOpenAd.d(activity);
                                     }
@@ -48,11 +48,11 @@ public class AppOpenAdManager$2 implements h {
                                 }
                                 appOpenIndex++;
                             } else if (adType == AdManager.AppOpenAdType.ADMOBNATIVEAPPOPEN) {
-                                // Native slots at or beyond retryLimit are passed over in the same
+                                // Native slots at or beyond nativeLimit are passed over in the same
                                 // way.
-                                if (nativeIndex < appOpenConfig.retryLimit) {
-                                    if (appOpenConfig.nativeDialogs.get(nativeIndex).nativeAd != null) {
-                                        appOpenConfig.nativeDialogs.get(nativeIndex).show(activity);
+                                if (nativeIndex < appOpenConfig.nativeLimit) {
+                                    if (appOpenConfig.nativeLoaders.get(nativeIndex).nativeAd != null) {
+                                        appOpenConfig.nativeLoaders.get(nativeIndex).show(activity);
                                         appOpenConfig.lastShownIndex = index;
                                         break;
                                     }
@@ -75,8 +75,8 @@ public class AppOpenAdManager$2 implements h {
             this.config.homePressed = false;
         }
         if (event == f.a_2.ON_DESTROY) {
-            HomeKeyWatcher homeKeyWatcher = this.config.homeKeyWatcher;
-            HomeKeyWatcher.HomeKeyReceiver homeKeyReceiver = homeKeyWatcher.receiver;
+            SystemEventWatcher homeKeyWatcher = this.config.watcher;
+            SystemEventWatcher.EventReceiver homeKeyReceiver = homeKeyWatcher.receiver;
             // Unregistering a receiver that was never registered throws, hence the null check.
             if (homeKeyReceiver != null) {
                 homeKeyWatcher.context.unregisterReceiver(homeKeyReceiver);

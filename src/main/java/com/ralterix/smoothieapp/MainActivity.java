@@ -38,6 +38,7 @@ import app.ads.AdManager;
 import app.ads.appopen.AppOpenConfig;
 import app.ads.appopen.AppOpenEventListener;
 import app.ads.appopen.AppOpenLoader;
+import app.ads.appopen.HomePressListener;
 import app.ads.appopen.NativeAppOpenLoader;
 import app.ads.appopen.SystemEventWatcher;
 import app.ads.banner.BannerLoader;
@@ -49,8 +50,8 @@ import app.interstitial.InterstitialManager;
 import app.interstitial.NativeInterstitial;
 import app.ads.nativead.NativeConfig;
 import app.ads.nativead.NativeLoader;
-import app.billing.BillingListener;
-import app.billing.BillingManager;
+import billing.BillingListener;
+import billing.BillingManager;
 import app.ui.AdCallbacks;
 import app.ui.AppOpenAdListener;
 import app.ui.AppPreferences;
@@ -244,7 +245,7 @@ public class MainActivity extends i implements AdCallbacks {
             builder.subscriptionIds.add("tmp");
             builder.listener = new BillingListener() {
                 @Override
-                public void onResult(String productId) {
+                public void onPurchase(String productId) {
                     Log.e("BillingFinalT", "checkPurshased:" + productId);
                     // disableAllAds changes view visibility and the menu, so it runs through
                     // runOnUiThread.
@@ -390,15 +391,15 @@ public class MainActivity extends i implements AdCallbacks {
         // containers to hide.
         if(AdManager.getInstance().appOpenConfig != null){
             BannerManager manager = AdManager.getInstance().appOpenConfig;
-            for (int i = 0; i < manager.loaders.size(); i++) {
-                ViewGroup container = manager.loaders.get(i).container;
+            for (int i = 0; i < manager.adBanners.size(); i++) {
+                ViewGroup container = manager.adBanners.get(i).container;
                 if (container != null) {
                     container.setVisibility(View.GONE);
                 }
             }
             Log.e("banner2", "disableAllAdmobBanner: ");
-            for (int i = 0; i < manager.nativeLoaders.size(); i++) {
-                ViewGroup container = manager.nativeLoaders.get(i).container;
+            for (int i = 0; i < manager.disableAllNativeBanners.size(); i++) {
+                ViewGroup container = manager.disableAllNativeBanners.get(i).container;
                 if (container != null) {
                     container.setVisibility(View.GONE);
                 }
@@ -558,7 +559,7 @@ public class MainActivity extends i implements AdCallbacks {
                 return;
             }
         }
-        AppOpenAdListener.showExitAd();
+        super.onBackPressed();
     }
 
     @Override
@@ -683,7 +684,7 @@ public class MainActivity extends i implements AdCallbacks {
             // 注册系统广播监听
             SystemEventWatcher watcher = new SystemEventWatcher(MainActivity.this);
             config.watcher = watcher;
-            watcher.listener = new AppOpenEventListener(config);
+            watcher.listener = new HomePressListener(config);
             watcher.receiver = watcher.new EventReceiver();
             SystemEventWatcher registeredWatcher = config.watcher;
             SystemEventWatcher.EventReceiver receiver = registeredWatcher.receiver;
@@ -789,17 +790,17 @@ public class MainActivity extends i implements AdCallbacks {
 
         BannerManager manager = AdManager.getInstance().appOpenConfig;
         if (manager != null) {
-            manager.nativeLoaders = new ArrayList<>();
+            manager.disableAllNativeBanners = new ArrayList<>();
             // ----------------- 原生横幅加载 -----------------
             if (manager.nativeIds != null && manager.nativeIds.size() > 0) {
                 // Same remainder-first split as the app-open loaders. 2 native ids over a limit of
                 // 2 give one id per loader, and 2 over a limit of 3 give 1, 1 and an empty,
                 // skipped loader.
                 int nativeCountTotal = manager.nativeIds.size();
-                int nativeAdPerLoader = nativeCountTotal / manager.nativeLimit;
-                int nativeRemain = nativeCountTotal % manager.nativeLimit;
+                int nativeAdPerLoader = nativeCountTotal / manager.nativeBannerLimit;
+                int nativeRemain = nativeCountTotal % manager.nativeBannerLimit;
                 int nativeStartIndex = 0;
-                for (int loaderIdx = 0; loaderIdx < manager.nativeLimit; loaderIdx++) {
+                for (int loaderIdx = 0; loaderIdx < manager.nativeBannerLimit; loaderIdx++) {
                     ArrayList<String> loaderAdIds = new ArrayList<>();
                     for (int i = 0; i < nativeAdPerLoader; i++) {
                         loaderAdIds.add(manager.nativeIds.get(nativeStartIndex));
@@ -810,21 +811,21 @@ public class MainActivity extends i implements AdCallbacks {
                         nativeRemain--;
                         nativeStartIndex++;
                     }
-                    manager.nativeLoaders.add(new NativeBannerLoader(loaderAdIds, loaderIdx));
+                    manager.disableAllNativeBanners.add(new NativeBannerLoader(loaderAdIds, loaderIdx));
                 }
 
                 // Listener and bannerStyle are copied onto every loader before any load starts, so
                 // no loader reports results without them.
-                for (int i = 0; i < manager.nativeLoaders.size(); i++) {
-                    manager.nativeLoaders.get(i).listener = manager.listener;
-                    manager.nativeLoaders.get(i).bannerStyle = manager.bannerStyle;
-                    NativeBannerLoader loader = manager.nativeLoaders.get(i);
+                for (int i = 0; i < manager.disableAllNativeBanners.size(); i++) {
+                    manager.disableAllNativeBanners.get(i).listener = manager.clickListener;
+                    manager.disableAllNativeBanners.get(i).bannerStyle = manager.bannerStyle;
+                    NativeBannerLoader loader = manager.disableAllNativeBanners.get(i);
                     if (loader.adUnitIds != null && loader.adUnitIds.size() > 0) {
                         loader.loadAd(MainActivity.this, 0);
                     }
                 }
             }
-            manager.loaders = new ArrayList<>();
+            manager.adBanners = new ArrayList<>();
             // ----------------- 横幅广告加载 -----------------
             if (manager.adUnitIds != null && manager.adUnitIds.size() > 0) {
                 int adCountTotal = manager.adUnitIds.size();
@@ -842,13 +843,13 @@ public class MainActivity extends i implements AdCallbacks {
                         remain--;
                         startIndex++;
                     }
-                    manager.loaders.add(new BannerLoader(loaderAdIds, loaderIdx));
+                    manager.adBanners.add(new BannerLoader(loaderAdIds, loaderIdx));
                 }
 
-                for (int i = 0; i < manager.loaders.size(); i++) {
-                    manager.loaders.get(i).listener = manager.listener;
-                    manager.loaders.get(i).bannerStyle = manager.bannerStyle;
-                    BannerLoader loader = manager.loaders.get(i);
+                for (int i = 0; i < manager.adBanners.size(); i++) {
+                    manager.adBanners.get(i).listener = manager.clickListener;
+                    manager.adBanners.get(i).bannerStyle = manager.bannerStyle;
+                    BannerLoader loader = manager.adBanners.get(i);
                     if (loader.adUnitIds != null && loader.adUnitIds.size() > 0) {
                         loader.loadAd(MainActivity.this, 0);
                     }
@@ -959,7 +960,7 @@ public class MainActivity extends i implements AdCallbacks {
                 AdManager.InterstitialAdType.ADMOBNATIVEINTERSTITIAL
         };
 
-        AdEventListener listener = new AdEventListener() {
+        AdEventListener listener = new AppAdEventHandler() {
 
             @Override
             public void onAdClosed(AdManager.InterstitialAdType adType, int adLoaderPosition, int adConfigPosition) {
@@ -1056,6 +1057,7 @@ public class MainActivity extends i implements AdCallbacks {
 
                 for (int i = 0; i < mgr.loaders.size(); i++) {
                     InterstitialLoader loader = mgr.loaders.get(i);
+                    loader.listener = mgr.listener;
                     if (loader.adUnitIds != null && loader.adUnitIds.size() > 0) {
                         loader.loadAd(MainActivity.this, 0);
                     }
@@ -1157,7 +1159,7 @@ public class MainActivity extends i implements AdCallbacks {
     }
 
     @Override
-    public void reloadBannerAd() {
+    public void clearAds() {
         Log.e("nativeTest123", "showInterstitial: origin" + isPro);
         if(!isPro){
             AdManager.showInterstitial(MainActivity.this, true);
@@ -1166,7 +1168,7 @@ public class MainActivity extends i implements AdCallbacks {
 
     @Override
     public c.g.b.c.a.i getInterstitialAd() {
-        return null;
+        return adView;
     }
 
     @Override
@@ -1179,4 +1181,20 @@ public class MainActivity extends i implements AdCallbacks {
         }
     }
 
+    /**
+     * The interstitial loaders report through this: a for a click, b for a close, c for a show.
+     */
+    public interface AppAdEventHandler extends AdEventListener {
+        default void a(AdManager.InterstitialAdType adType, int branch, int position) {
+            onAdClicked(adType, branch, position);
+        }
+
+        default void b(AdManager.InterstitialAdType adType, int branch, int position) {
+            onAdClosed(adType, branch, position);
+        }
+
+        default void c(AdManager.InterstitialAdType adType, int branch, int position) {
+            onAdShowed(adType, branch, position);
+        }
+    }
 }

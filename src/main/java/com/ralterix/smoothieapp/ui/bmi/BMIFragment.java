@@ -19,7 +19,7 @@ public class BMIFragment extends MainNavFragment {
         View view = inflater.inflate(R.layout.fragment_bmi, container, false);
 
         // Called on every view creation. sheetListener must already be set, or this throws.
-        sheetListener.onScreenOpened();
+        sheetListener.reloadBanner();
         return  view;
     }
 }

@@ -56,7 +56,7 @@ public class CategoryRecipesFragment extends MainNavFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_category_recipes, container, false);
 
-        sheetListener.onScreenOpened();
+        sheetListener.reloadBanner();
 
         viewModel = e_2.K(g()).a(ProStateViewModel.class);
         Context context = k();
@@ -86,14 +86,14 @@ public class CategoryRecipesFragment extends MainNavFragment {
         categoryImage.setImageResource(k().getResources().getIdentifier(categoryName + "_c", "drawable", k().getPackageName()));
 
         backButton.setOnClickListener(new CategoryRecipesBackListener(this));
-        sheetListener.setHeaderBackground(R.drawable.green_gradient2);
+        sheetListener.setAdPosition(R.drawable.green_gradient2);
         LinearLayoutManager layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Favorites mode reuses this screen: the adapter gets no category, and the title, count
         // and image are replaced.
         if (favoriteOnly) {
-            adapter = new CategoryRecipesAdapter(k(), sheetListener.getAds());
+            adapter = new CategoryRecipesAdapter(k(), sheetListener.getNativeAds());
             setActionBarTitle(v().getString(R.string.menu_favorite));
             categoryTitle.setText(v().getString(R.string.menu_favorite));
             recipesCount.setVisibility(View.INVISIBLE);
@@ -101,11 +101,11 @@ public class CategoryRecipesFragment extends MainNavFragment {
             recipesCount.setHeight(0);
             categoryImage.setImageResource(k().getResources().getIdentifier("favorite_c", "drawable", k().getPackageName()));
         } else {
-            adapter = new CategoryRecipesAdapter(k(), (int) position, sheetListener.getAds());
+            adapter = new CategoryRecipesAdapter(k(), (int) position, sheetListener.getNativeAds());
         }
 
-        adapter.itemListener = new CategoryRecipesItemListener(this);
-        adapter.stateListener = new CategoryRecipesStateListener(this);
+        adapter.adListener = new CategoryRecipesItemListener(this);
+        adapter.clickListener = new CategoryRecipesStateListener(this);
 
         recyclerView.setAdapter(adapter);
         // Keeps up to 20 off-screen item views, so scrolling back does not rebind them.

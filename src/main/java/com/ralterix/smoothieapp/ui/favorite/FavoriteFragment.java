@@ -20,7 +20,7 @@ public class FavoriteFragment extends MainNavFragment {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
 
         // Called on every view creation. sheetListener must already be set, or this throws.
-        sheetListener.onScreenOpened();
+        sheetListener.reloadBanner();
         return  view;
     }
 }

@@ -17,7 +17,7 @@ import ui.ourotherapps.listeners.OurOtherAppsListener;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
 /**
- * Unlike the other screens, this one does not call sheetListener.onScreenOpened().
+ * Unlike the other screens, this one does not call sheetListener.reloadBanner().
  */
 public class OurOtherAppsFragment extends MainNavFragment {
     public LinearLayout backButton;

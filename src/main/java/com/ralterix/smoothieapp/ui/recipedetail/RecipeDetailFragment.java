@@ -64,14 +64,14 @@ public class RecipeDetailFragment extends MainNavFragment {
             Bundle savedInstanceState
     ) {
         // Any failure here, such as a missing resource, returns an empty View. The observer and
-        // setRecipeDetailVisible(true) are then skipped.
+        // setProUnlocked(true) are then skipped.
         try{
             // Inflate the layout for this fragment
             View view = inflater.inflate(R.layout.fragment_recipe_detail, container, false);
             viewModel = e_2.K(g()).a(ProStateViewModel.class);
             // Reset for each new view, so addBannerView attaches the banner to this one.
             bannerShown = false;
-            sheetListener.onScreenOpened();
+            sheetListener.reloadBanner();
             recipeId = o_2.getString("id");
             Log.e("idTest123", "onCreateView: "+ recipeId );
 
@@ -92,8 +92,8 @@ public class RecipeDetailFragment extends MainNavFragment {
                     }
                 }
             });
-            // Paired with setRecipeDetailVisible(false) in R().
-            sheetListener.setRecipeDetailVisible(true);
+            // Paired with setProUnlocked(false) in R().
+            sheetListener.setProUnlocked(true);
             return view;
         } catch (Exception | Error e){
             return new View(k());
@@ -105,8 +105,8 @@ public class RecipeDetailFragment extends MainNavFragment {
     public void R() {
         super.R();
         // Runs even when P returned the empty fallback view.
-        sheetListener.setRecipeDetailVisible(false);
-        sheetListener.onRecipeDetailClosed();
+        sheetListener.setProUnlocked(false);
+        sheetListener.loadInterstitial();
         sheetListener.showInterstitial();
     }
 
@@ -194,7 +194,7 @@ public class RecipeDetailFragment extends MainNavFragment {
         proUpgradeNutritions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sheetListener.openProUpgrade();
+                sheetListener.loadAds();
             }
         });
 

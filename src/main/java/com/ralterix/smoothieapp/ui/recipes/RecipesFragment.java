@@ -21,9 +21,9 @@ public class RecipesFragment extends MainNavFragment {
     @Override
     public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_recipes, container, false);
-        // Paired with onViewCreationFinished at the end, so all of the view setup below runs
+        // Paired with refreshAds at the end, so all of the view setup below runs
         // between the two notifications.
-        sheetListener.onViewCreationStarted();
+        sheetListener.hideBanner();
         LinearLayout bannerLayout = root.findViewById(R.id.baner_category_layout);
         categoriesView = root.findViewById(R.id.rv_categories);
 
@@ -39,7 +39,7 @@ public class RecipesFragment extends MainNavFragment {
         categoriesView.setDrawingCacheEnabled(true);
         // Lets RecyclerView skip relayout of itself when the adapter's contents change.
         categoriesView.setHasFixedSize(true);
-        sheetListener.onViewCreationFinished();
+        sheetListener.refreshAds();
         return root;
     }
 }

@@ -38,16 +38,16 @@ public class SplashFragment extends MainNavFragment {
             getStartedButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    sheetListener.onNavigationStarted();
+                    sheetListener.clearAds();
                     MainNavFragment mainNavFragment = SplashFragment.this;
-                    // Navigation failures are swallowed, so onNavigationFinished always follows
-                    // onNavigationStarted and a tap never crashes.
+                    // Navigation failures are swallowed, so resumeAds always follows
+                    // clearAds and a tap never crashes.
                     try {
                         mainNavFragment.navController.e(R.id.action_nav_home, null, null);
                     } catch (Exception e) {
                     } catch (Error e) {
                     }
-                    sheetListener.onNavigationFinished();
+                    sheetListener.resumeAds();
                 }
             });
 

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marks a banner manager's callback; it has no members.
+ */
+public interface AdListener {
+}

@@ -1,0 +1,42 @@
+/* Stand-in for androidx.navigation's NavDestination: a screen of the navigation graph, with its
+ * id (m), parent graph (l), fragment class, label and actions. */
+package b.t;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+
+public class g {
+    public int m;
+    public h l;
+    public String className;
+    public CharSequence label;
+    /** Action id to destination id. */
+    public final Map<Integer, Integer> actions = new HashMap<>();
+
+    /** The ids from the root graph down to this destination. */
+    public int[] g() {
+        ArrayDeque<Integer> ids = new ArrayDeque<>();
+        for (g node = this; node != null; node = node.l) {
+            ids.addFirst(node.m);
+        }
+        int[] result = new int[ids.size()];
+        int index = 0;
+        for (int id : ids) {
+            result[index++] = id;
+        }
+        return result;
+    }
+
+    /** The resource name of an id, or the number itself when it has none. */
+    public static String i(Context context, int id) {
+        try {
+            return context.getResources().getResourceName(id);
+        } catch (Resources.NotFoundException e) {
+            return Integer.toString(id);
+        }
+    }
+}

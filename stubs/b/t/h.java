@@ -1,0 +1,61 @@
+/* Stand-in for androidx.navigation's NavGraph: a destination that holds other destinations and
+ * names its start destination (u). Parsed from a graph in res/xml. */
+package b.t;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class h extends g {
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    private static final String APP = "http://schemas.android.com/apk/res-auto";
+
+    public int u;
+    public final List<g> children = new ArrayList<>();
+
+    /** Reads <navigation>, <fragment> and <action> elements; nested graphs are allowed. */
+    public static h parse(Context context, int xmlResId) {
+        h root = null;
+        ArrayList<g> open = new ArrayList<>();
+        try (XmlResourceParser parser = context.getResources().getXml(xmlResId)) {
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.END_TAG && !"action".equals(parser.getName())) {
+                    open.remove(open.size() - 1);
+                }
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                g parent = open.isEmpty() ? null : open.get(open.size() - 1);
+                int id = parser.getAttributeResourceValue(ANDROID, "id", 0);
+                if ("action".equals(parser.getName())) {
+                    parent.actions.put(id, parser.getAttributeResourceValue(APP, "destination", 0));
+                    continue;
+                }
+                g node = "navigation".equals(parser.getName()) ? new h() : new g();
+                node.m = id;
+                node.className = parser.getAttributeValue(ANDROID, "name");
+                int labelId = parser.getAttributeResourceValue(ANDROID, "label", 0);
+                node.label = labelId != 0 ? context.getString(labelId) : parser.getAttributeValue(ANDROID, "label");
+                if (node instanceof h) {
+                    ((h) node).u = parser.getAttributeResourceValue(APP, "startDestination", 0);
+                }
+                if (parent == null) {
+                    root = (h) node;
+                } else {
+                    node.l = (h) parent;
+                    ((h) parent).children.add(node);
+                }
+                open.add(node);
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalArgumentException("Cannot read navigation graph " + xmlResId, e);
+        }
+        return root;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the social SDK's logging behaviours. */
+package c.e;
+
+public enum v {
+    APP_EVENTS
+}
