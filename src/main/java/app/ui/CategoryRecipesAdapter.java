@@ -125,9 +125,9 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
             // of ad slots before it. With two or more ads, position 7 maps to recipe 5. Position 0
             // is always recipe 0.
             if (nativeAds != null && nativeAds.size() > 0 && position != 0) {
-                if (position < 7 && nativeAds.size() > 0){
+                if (position < 7 || nativeAds.size() == 1){
                     additionPos = 1;
-                } else if (position < 12 && nativeAds.size() > 1) {
+                } else if (position < 12 || nativeAds.size() == 2) {
                     additionPos = 2;
                 } else  if (nativeAds.size() > 2) {
                      additionPos = 3;

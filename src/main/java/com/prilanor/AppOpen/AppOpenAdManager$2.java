@@ -61,8 +61,14 @@ public class AppOpenAdManager$2 implements h {
                             }
                         } else {
                             // Passing the last-shown slot clears the marker, so that slot is
-                            // skipped only once.
+                            // skipped only once. Its type's counter still moves on, so later
+                            // slots of that type keep their own loaders.
                             appOpenConfig.lastShownIndex = -1;
+                            if (appOpenConfig.adTypeArray[index] == AdManager.AppOpenAdType.ADMOBAPPOPEN) {
+                                appOpenIndex++;
+                            } else {
+                                nativeIndex++;
+                            }
                         }
                         index++;
                     }
