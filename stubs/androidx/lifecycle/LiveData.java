@@ -17,7 +17,7 @@ public class LiveData<T> {
     /** Throws when called off the main thread, naming the method that was called. */
     public static void a(String methodName) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Cannot invoke " + methodName + " on a background thread");
+            throw new IllegalStateException(methodName + " may run on the main thread alone");
         }
     }
 

@@ -33,17 +33,26 @@ public class e_2 {
         this.shown = shown;
     }
 
-    /** Navigates to the destination of an action reachable from here, or to a destination id. */
+    /**
+     * Navigates to the destination of an action reachable from here, or to a destination id. An
+     * action with popUpTo first pops the back stack down to that destination.
+     */
     public void e(int id, Bundle args, Object options) {
         g current = h.isEmpty() ? d : h.peekLast().a;
         Integer target = null;
+        Integer popUpTo = null;
+        boolean inclusive = false;
         for (g node = current; node != null && target == null; node = node.l) {
             target = node.actions.get(id);
+            popUpTo = node.popUpTo.get(id);
+            inclusive = node.popUpToInclusive.contains(id);
         }
         g destination = find(target != null ? target : id);
         if (destination == null) {
-            throw new IllegalArgumentException("navigation destination " + g.i(a, id)
-                    + " is unknown to this NavController");
+            throw new IllegalArgumentException("No destination or action " + g.i(a, id) + " in the graph");
+        }
+        if (popUpTo != null) {
+            pop(popUpTo, inclusive);
         }
         if (h.isEmpty()) {
             h.add(new d_2(d, null));
@@ -74,6 +83,15 @@ public class e_2 {
      * shows the entry left on top. False when the id is not on the stack or nothing would remain.
      */
     public boolean g(int destinationId, boolean inclusive) {
+        if (!pop(destinationId, inclusive)) {
+            return false;
+        }
+        showCurrent();
+        return true;
+    }
+
+    /** Pops as g does, but leaves the entry on top unshown. */
+    private boolean pop(int destinationId, boolean inclusive) {
         int keep = -1;
         int index = 0;
         for (d_2 entry : h) {
@@ -92,7 +110,6 @@ public class e_2 {
                 entry.fragment.Q();
             }
         }
-        showCurrent();
         return true;
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for androidx.navigation's NavDestination: a screen of the navigation graph, with its
- * id (m), parent graph (l), fragment class, label and actions. */
+ * id (m), parent graph (l), fragment class, label and actions (with their popUpTo). */
 package b.t;
 
 import android.content.Context;
@@ -7,7 +7,9 @@ import android.content.res.Resources;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class g {
     public int m;
@@ -16,6 +18,10 @@ public class g {
     public CharSequence label;
     /** Action id to destination id. */
     public final Map<Integer, Integer> actions = new HashMap<>();
+    /** Action id to the destination that the back stack is popped to before it navigates. */
+    public final Map<Integer, Integer> popUpTo = new HashMap<>();
+    /** Ids of the actions whose popUpTo destination is popped too. */
+    public final Set<Integer> popUpToInclusive = new HashSet<>();
 
     /** The ids from the root graph down to this destination. */
     public int[] g() {

@@ -35,6 +35,13 @@ public class h extends g {
                 int id = parser.getAttributeResourceValue(ANDROID, "id", 0);
                 if ("action".equals(parser.getName())) {
                     parent.actions.put(id, parser.getAttributeResourceValue(APP, "destination", 0));
+                    int popUpTo = parser.getAttributeResourceValue(APP, "popUpTo", 0);
+                    if (popUpTo != 0) {
+                        parent.popUpTo.put(id, popUpTo);
+                    }
+                    if (parser.getAttributeBooleanValue(APP, "popUpToInclusive", false)) {
+                        parent.popUpToInclusive.add(id);
+                    }
                     continue;
                 }
                 g node = "navigation".equals(parser.getName()) ? new h() : new g();

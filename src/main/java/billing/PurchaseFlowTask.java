@@ -1,5 +1,7 @@
 package billing;
 
+import app.analytics.PurchaseLogger;
+
 import java.util.ArrayList;
 
 public class PurchaseFlowTask implements Runnable {
@@ -12,7 +14,8 @@ public class PurchaseFlowTask implements Runnable {
 
     @Override
     public void run() {
-        flow.manager.listener.onPurchase((String) ((ArrayList) flow.purchase.a()).get(0));
-        new app.analytics.PurchaseLogger((String) ((ArrayList) flow.purchase.a()).get(0)).run();
+        String productId = (String) ((ArrayList) flow.purchase.a()).get(0);
+        flow.manager.listener.onPurchase(productId);
+        new PurchaseLogger(productId).run();
     }
 }

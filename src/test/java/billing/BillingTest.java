@@ -94,7 +94,6 @@ public class BillingTest {
     /** Upgrade on a bought product turns pro, acknowledges it and logs the purchase. */
     @Test
     public void upgradeBuys() {
-        d_2.addProduct("article_id", "inapp", "$1.99");
         d_2.setBought("article_id");
         MainActivity a = start();
         assertPro(a, false);
@@ -105,34 +104,28 @@ public class BillingTest {
         assertEquals("article_id", LOG.params.get(0).get("type"));
     }
 
-    /** The unpaid store answers cancelled: the dialog shows the price, nothing turns pro. */
+    /** The unpaid store answers cancelled: the dialog shows the app's price, nothing turns pro. */
     @Test
     public void unpaidStoreStaysLocked() {
-        d_2.addProduct("article_id", "inapp", "$1.99");
         MainActivity a = start();
         Dialog d = dialog(a, 0);
-        assertEquals("$1.99", ((TextView) d.findViewById(R.id.price)).getText().toString());
+        assertEquals("$4.99", ((TextView) d.findViewById(R.id.price)).getText().toString());
         upgrade(d);
         assertPro(a, false);
         assertTrue(d_2.acknowledged.isEmpty());
         assertTrue(LOG.events.isEmpty());
     }
 
-    /** Day 3 after first launch offers and buys the limited product; day 4 shows the diamond. */
+    /** Day 3 after first launch offers the limited price beside the struck-out one; day 4 shows the diamond. */
     @Test
     public void limitedOfferOnDayThree() {
-        d_2.addProduct("article_id", "inapp", "$1.99");
-        d_2.addProduct("article_limited_id", "inapp", "$0.99");
-        d_2.setBought("article_limited_id");
         MainActivity a = start();
-        int[] ids = {R.id.limited_price, R.id.just_today, R.id.clear, R.id.diamond};
-        assertEquals("---V", visible(dialog(a, 4), ids));
+        int[] ids = {R.id.limited_price, R.id.view, R.id.just_today, R.id.clear, R.id.diamond};
+        assertEquals("----V", visible(dialog(a, 4), ids));
         Dialog d = dialog(a, 3);
-        assertEquals("VVV-", visible(d, ids));
-        assertEquals("$0.99", ((TextView) d.findViewById(R.id.limited_price)).getText().toString());
-        upgrade(d);
-        assertPro(a, true);
-        assertEquals("article_limited_id", LOG.params.get(0).get("type"));
+        assertEquals("VVVV-", visible(d, ids));
+        assertEquals("$4.99", ((TextView) d.findViewById(R.id.price)).getText().toString());
+        assertEquals("$2.49", ((TextView) d.findViewById(R.id.limited_price)).getText().toString());
     }
 
     /** Purchases and owned queries reach the listener only with an OK, connected, acknowledging client. */

@@ -17,9 +17,4 @@ public class LinearLayoutManager {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;
     }
-
-    @Override
-    public String toString() {
-        return "LinearLayoutManager{orientation=" + orientation + ", reverseLayout=" + reverseLayout + "}";
-    }
 }

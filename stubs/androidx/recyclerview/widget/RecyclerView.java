@@ -50,10 +50,9 @@ public class RecyclerView extends ScrollView {
         this.hasFixedSize = hasFixedSize;
     }
 
-    /** Describes the list, its adapter and layout manager, for error messages. */
+    /** Describes the list, for error messages. */
     public String z() {
-        return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager
-                + ", context:" + getContext();
+        return " " + super.toString();
     }
 
     private void rebuild() {

@@ -17,7 +17,7 @@ public class e_2 {
     public static b.t.e_2 r(Activity activity, int viewId) {
         NavHostFragment host = (NavHostFragment) ((b.n.a.e_2) activity).w().a(viewId);
         if (host == null) {
-            throw new IllegalStateException("Activity " + activity + " does not have a NavController set on " + viewId);
+            throw new IllegalStateException("No navigation host in view " + viewId + " of " + activity);
         }
         return host.controller;
     }

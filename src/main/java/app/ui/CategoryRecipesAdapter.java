@@ -110,8 +110,8 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Advances once per bound ad row and wraps back to 0 after the third, so ads are used in the
-     * order 0, 1, 2.
+     * Advances once per bound ad row and wraps back to 0 after the last ad held, so ads are used in
+     * their list order.
      */
     public int nativeAdIndex = 0;
     @Override
@@ -151,7 +151,7 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
                 // The content descriptions use the 1-based count, taken before the wrap below.
                 viewHolder.root.setContentDescription("native_list_element_" + nativeAdIndex);
                 viewHolder.adWrapper.setContentDescription("native_list_wrapper_" + nativeAdIndex);
-                if (nativeAdIndex > 2) nativeAdIndex = 0;
+                if (nativeAdIndex >= nativeAds.size()) nativeAdIndex = 0;
 
                 // Pro buyers get the ad row collapsed to zero size rather than removed, so the
                 // position arithmetic above stays valid.

@@ -12,9 +12,4 @@ public abstract class IntIterator implements Iterator<Integer> {
     public final Integer next() {
         return nextInt();
     }
-
-    @Override
-    public void remove() {
-        throw new UnsupportedOperationException("remove");
-    }
 }

@@ -145,9 +145,10 @@ public class AdsTest {
         assertEquals(U + "04", interstitials.loaders.get(0).loadedAd.unitId);
     }
 
-    /** The category screen puts a banner into banner_container; disableAllAds hides it. */
+    /** The category screen puts a banner into banner_container; disableAllAds hides it and, with two native ads, both ad rows. */
     @Test
     public void bannerShowsOnCategoryScreenUntilAdsAreDisabled() {
+        m.noFillUnitIds.add(U + "16");
         start();
         openSoup();
         ViewGroup slot = activity.findViewById(R.id.banner_container);
@@ -155,6 +156,9 @@ public class AdsTest {
         assertEquals(View.VISIBLE, slot.getVisibility());
         MainActivity.disableAllAds(activity);
         assertEquals(View.GONE, slot.getVisibility());
+        ViewGroup rows = (ViewGroup) ((CategoryRecipesFragment) activity.getCurrentFragment()).recyclerView.getChildAt(0);
+        assertEquals(View.GONE, rows.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(6).getVisibility());
     }
 
     /** The loaded native ads show in the category list at rows 1 and 6. */
@@ -169,11 +173,13 @@ public class AdsTest {
         assertEquals("Test ad 0000000015", ((TextView) rows.getChildAt(6).findViewById(R.id.ad_headline)).getText());
     }
 
-    /** An app-open ad shows on resume after the home key; destroying the activity stops listening. */
+    /** An app-open ad shows on resume after the home key, not on a plain resume; destroying the activity stops listening. */
     @Test
     public void appOpenShowsAfterHomeKey() {
         start();
         AppOpenConfig config = AdManager.getInstance().bannerConfig;
+        controller.pause().resume();
+        assertNull(closeAd());
         assertEquals("17", homeThenResume());
         assertNotNull(config.loaders.get(0).appOpenAd);
         controller.pause().stop().destroy();
@@ -181,20 +187,23 @@ public class AdsTest {
         assertFalse(config.homePressed);
     }
 
-    /** The 7 s banner view fills the exit dialog and the recipe detail's banner slot. */
+    /** The 7 s banner view fills the recipe detail's banner slot, then the exit dialog; a pro user's detail gets none. */
     @Test
     public void sevenSecondBannerFillsExitDialogAndRecipeDetail() {
         start();
+        Bundle args = new Bundle();
+        args.putString("id", "soup_1");
+        go(R.id.nav_recipe_detail, args);
+        assertSame(activity.adView, ((RecipeDetailFragment) activity.getCurrentFragment()).bannerContainer.getChildAt(0));
         go(R.id.nav_recipes, null);
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertSame(activity.adView, ((ViewGroup) dialog.findViewById(R.id.banner_wraper)).getChildAt(0));
         dialog.findViewById(R.id.cancel_btn).performClick();
-        Bundle args = new Bundle();
-        args.putString("id", "soup_1");
+        MainActivity.disableAllAds(activity);
         go(R.id.nav_recipe_detail, args);
-        assertSame(activity.adView, ((RecipeDetailFragment) activity.getCurrentFragment()).bannerContainer.getChildAt(0));
+        assertEquals(0, ((RecipeDetailFragment) activity.getCurrentFragment()).bannerContainer.getChildCount());
     }
 
     /** BannerManager: cooldown strictly over cooldownMillis, cycle reset after cycleLength shows, bounded skips. */
@@ -236,9 +245,7 @@ public class AdsTest {
         AppOpenConfig config = AdManager.getInstance().bannerConfig;
         List<AppOpenLoader> loaders = config.loaders;
         AppOpenLoader empty = new AppOpenLoader(null, 0);
-        controller.pause().resume();
-        assertNull(closeAd());
-        assertEquals("17", homeThenResume());
+        config.lastShownIndex = 0;
         assertEquals("19", homeThenResume());
         config.loaders = Arrays.asList(empty, empty);
         assertNull(homeThenResume());

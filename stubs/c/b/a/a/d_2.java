@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Play Billing client, with a store on this machine that answers unpaid: it knows
- * no product and no purchase until a test adds them (addProduct, addOwned), and a purchase flow
- * answers "cancelled" unless a test made the product bought (setBought). Nothing in the app sets
- * the store. Every answer reaches the app through the main looper.
+ * the products this app sells, each with a price, and no purchase until a test adds one (addOwned);
+ * a purchase flow answers "cancelled" unless a test made the product bought (setBought). Nothing in
+ * the app sets the store. Every answer reaches the app through the main looper.
  */
 package c.b.a.a;
 
@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,8 +25,8 @@ import java.util.concurrent.FutureTask;
 
 public class d_2 {
 
-    /** Products the store knows. */
-    static final List<h> products = new ArrayList<>();
+    /** Products the store knows, by product id. */
+    static final Map<String, h> products = new LinkedHashMap<>();
     /** Owned purchases per product type ("inapp", "subs"). */
     static final Map<String, List<Purchase>> owned = new HashMap<>();
     /** Ids of the products that a purchase flow buys. */
@@ -45,9 +46,13 @@ public class d_2 {
         this.listener = listener;
     }
 
+    static {
+        reset();
+    }
+
     /** Makes the store know a product of the type ("inapp" or "subs") at that price. */
-    public static void addProduct(String productId, String type, String price) {
-        products.add(new h(productId, type, price));
+    private static void addProduct(String productId, String type, String price) {
+        products.put(productId, new h(productId, type, price));
     }
 
     /** Gives the user an owned purchase of the product. */
@@ -60,12 +65,15 @@ public class d_2 {
         bought.add(productId);
     }
 
-    /** Empties the store. */
+    /** Sets the store back to the app's products (the two in-app ones and the subscription) alone. */
     public static void reset() {
         products.clear();
         owned.clear();
         bought.clear();
         acknowledged.clear();
+        addProduct("article_id", "inapp", "$4.99");
+        addProduct("article_limited_id", "inapp", "$2.49");
+        addProduct("tmp", "subs", "$0.99");
     }
 
     static List<Purchase> purchases(String type) {
@@ -127,7 +135,7 @@ public class d_2 {
     public void a(l params, final i detailsListener) {
         final List<h> found = new ArrayList<>();
         for (l.b_2 asked : params.a) {
-            for (h product : products) {
+            for (h product : products.values()) {
                 if (product.c_4.equals(asked.a) && product.type.equals(asked.b)) {
                     found.add(product);
                 }

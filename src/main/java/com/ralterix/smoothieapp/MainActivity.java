@@ -405,7 +405,7 @@ public class MainActivity extends i implements AdCallbacks {
                 }
             }
             Log.e("banner2", "disableAllAdmobNativeBanner: ");
-            // Interstitials are not stopped here; showInterstitial and reloadBannerAd check isPro
+            // Interstitials are not stopped here; showInterstitial and clearAds check isPro
             // instead.
             manager.adsEnabled = false;
         }
@@ -526,8 +526,8 @@ public class MainActivity extends i implements AdCallbacks {
 
     @Override
     public void onBackPressed() {
-        // The exit dialog appears only on the recipes screen for non-pro users. On every other
-        // path, showExitAd is called and super.onBackPressed is not.
+        // The exit dialog appears only on the recipes screen for non-pro users. Every other path
+        // goes on to super.onBackPressed.
         if(getCurrentFragment() !=null && getCurrentFragment() instanceof RecipesFragment){
             Log.e("testBack123", "onBackPressed: " );
             if(!isPro){
@@ -545,11 +545,14 @@ public class MainActivity extends i implements AdCallbacks {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The 20-px bottom margin is in raw pixels, not dp.
                 layoutParams.setMargins(0, 0, 0, 20);
-                // addView throws when adView is still null (before the 7 s task) or is still
-                // attached to another parent. The catch then leaves the container empty and the
-                // dialog is shown anyway.
+                // adView is detached from the recipe detail's slot first. Before the 7 s task it is
+                // still null: the catch then leaves the container empty and the dialog is shown
+                // anyway.
                 try {
                     bannerContainer.removeAllViews();
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
                     bannerContainer.addView(adView, layoutParams);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1168,7 +1171,7 @@ public class MainActivity extends i implements AdCallbacks {
 
     @Override
     public c.g.b.c.a.i getInterstitialAd() {
-        return adView;
+        return isPro ? null : adView;
     }
 
     @Override

@@ -392,7 +392,7 @@ public class ScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Rule: a pro user on recipes gets no exit dialog. */
+    /** Rule: a pro user on recipes gets no exit dialog and leaves the app (Get started popped the splash). */
     @Test
     public void backWithProSkipsExitDialog() {
         home();
@@ -400,7 +400,7 @@ public class ScreensTest {
         int shown = ShadowDialog.getShownDialogs().size();
         a.onBackPressed();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertTrue(screen() instanceof SplashFragment);
+        assertTrue(a.isFinishing());
     }
 
     /** Job 11: up opens the drawer on recipes and goes up elsewhere. */

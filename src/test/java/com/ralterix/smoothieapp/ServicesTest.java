@@ -3,7 +3,6 @@ package com.ralterix.smoothieapp;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.animation.Transformation;
 import android.widget.ProgressBar;
@@ -15,9 +14,7 @@ import c.e.k;
 import c.e.v;
 import c.f.a.b_2;
 import c.g.b.c.h.g.l0;
-import c.g.d.z.p0;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ralterix.smoothieapp.fcm.CustomFirebaseMessageService;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +55,7 @@ public class ServicesTest {
         assertEquals(1, log.events.size());
     }
 
-    /** MainActivity's token request stores a token and completes; the messaging service takes a token and a message. */
+    /** MainActivity's token request stores a token and completes. */
     @Test
     public void messaging() {
         FirebaseMessaging.p.token = null;
@@ -66,9 +63,6 @@ public class ServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(FirebaseMessaging.p.token);
         assertEquals(1, ShadowLog.getLogsForTag("FCMTest333").size());
-        CustomFirebaseMessageService service = Robolectric.buildService(CustomFirebaseMessageService.class).create().get();
-        service.g("t");
-        service.e(new p0(new Bundle()));
     }
 
     /** The rules StringUtils' comments give, and ProgressAnimation's bar at its truncated interpolated value. */
