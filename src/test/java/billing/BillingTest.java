@@ -1,6 +1,7 @@
 package billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.android.billingclient.api.Purchase;
 import com.ralterix.smoothieapp.MainActivity;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,11 +84,14 @@ public class BillingTest {
         return s.toString();
     }
 
-    /** An owned product restores pro at start; a later start that owns nothing writes it false. */
+    /** An owned product restores pro at start, before the delayed ad work, which then loads nothing; a later start that owns nothing writes it false. */
     @Test
     public void restoreAtStart() {
         d_2.addOwned("article_id", "inapp");
-        assertPro(start(), true);
+        MainActivity a = start();
+        assertPro(a, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNull(a.adView);
         d_2.reset();
         assertPro(start(), false);
     }

@@ -110,8 +110,9 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Advances once per bound ad row and wraps back to 0 after the last ad held, so ads are used in
-     * their list order.
+     * Set from the slot being bound (position 1 uses ad 0, 6 ad 1, 11 ad 2), so an ad row bound
+     * again keeps its ad; after the bind it holds the 1-based count, wrapped to 0 after the last
+     * ad held.
      */
     public int nativeAdIndex = 0;
     @Override
@@ -145,6 +146,7 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
                     || position == 6 && nativeAds.size() > 1
                     || position == 11 && nativeAds.size() > 2)) {
                 Log.e("posTest123", "onBindViewHolder: " + nativeAdIndex);
+                nativeAdIndex = position / 5;
                 c.g.b.c.a.c0.b_2 nativeAd = nativeAds.get(nativeAdIndex);
                 nativeAdIndex++;
                 bindNativeAd(nativeAd, viewHolder.nativeAdView);

@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ads.appopen.AppOpenConfig;
 import app.ads.appopen.AppOpenLoader;
 import app.ads.banner.BannerLoader;
 import app.ads.banner.BannerManager;
-import app.ads.banner.NativeBannerLoader;
 import app.interstitial.InterstitialManager;
+import app.ui.CategoryRecipesAdapter;
 import c.g.b.c.a.m;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 import com.ralterix.smoothieapp.MainActivity;
@@ -161,7 +163,7 @@ public class AdsTest {
         assertEquals(View.GONE, rows.getChildAt(6).getVisibility());
     }
 
-    /** The loaded native ads show in the category list at rows 1 and 6. */
+    /** The loaded native ads show in the category list at rows 1 and 6, and row 6 bound again keeps its ad. */
     @Test
     public void nativeAdsShowInCategoryList() {
         start();
@@ -171,6 +173,10 @@ public class AdsTest {
         assertEquals(9, rows.getChildCount());
         assertEquals("Test ad 0000000013", ((TextView) rows.getChildAt(1).findViewById(R.id.ad_headline)).getText());
         assertEquals("Test ad 0000000015", ((TextView) rows.getChildAt(6).findViewById(R.id.ad_headline)).getText());
+        CategoryRecipesAdapter adapter = ((CategoryRecipesFragment) activity.getCurrentFragment()).adapter;
+        RecyclerView.ViewHolder again = adapter.onCreateViewHolder(rows, 6);
+        adapter.onBindViewHolder(again, 6);
+        assertEquals("Test ad 0000000015", ((TextView) again.itemView.findViewById(R.id.ad_headline)).getText());
     }
 
     /** An app-open ad shows on resume after the home key, not on a plain resume; destroying the activity stops listening. */
@@ -206,7 +212,7 @@ public class AdsTest {
         assertEquals(0, ((RecipeDetailFragment) activity.getCurrentFragment()).bannerContainer.getChildCount());
     }
 
-    /** BannerManager: cooldown strictly over cooldownMillis, cycle reset after cycleLength shows, bounded skips. */
+    /** BannerManager: cooldown strictly over cooldownMillis, cycle reset after cycleLength shows, a repeat pass within the cooldown, bounded skips. */
     @Test
     public void bannerManagerRules() {
         start();
@@ -231,9 +237,14 @@ public class AdsTest {
         for (BannerLoader loader : manager.adBanners) {
             loader.loaded = false;
         }
-        for (NativeBannerLoader loader : manager.disableAllNativeBanners) {
-            loader.nativeAd = null;
-        }
+        manager.disableAllNativeBanners.get(1).nativeAd = null;
+        manager.cooldownMillis = 1;
+        idle(2);
+        slot.removeAllViews();
+        activity.reloadBanner();
+        assertSame(manager.disableAllNativeBanners.get(0).adView, slot.getChildAt(0));
+        manager.disableAllNativeBanners.get(0).nativeAd = null;
+        manager.cooldownMillis = -1;
         activity.reloadBanner();
         assertEquals(8, manager.skipCount);
     }

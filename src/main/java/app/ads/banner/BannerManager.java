@@ -118,7 +118,7 @@ public class BannerManager {
                         cooldownActive = true;
                         cycleCount++;
                         skipCount = 0; // reset skip
-                        isCooldownElapsed(); // cập nhật thời gian
+                        lastShownTime = System.currentTimeMillis(); // cập nhật thời gian
                         return;
                     } else {
                         skipCount++;
@@ -137,7 +137,7 @@ public class BannerManager {
                         cooldownActive = true;
                         cycleCount++;
                         skipCount = 0; // reset skip
-                        isCooldownElapsed(); // cập nhật thời gian
+                        lastShownTime = System.currentTimeMillis(); // cập nhật thời gian
                         return;
                     } else {
                         skipCount++;
@@ -157,6 +157,9 @@ public class BannerManager {
 
                 cycleCount = 0;
                 if (skipCount <= typeSequence.length) {
+                    // The repeat pass belongs to this call, so like a first show it passes the
+                    // cooldown that this call has just restarted.
+                    firstShow = true;
                     showNext(activity, slot);
                 }
             }
@@ -165,8 +168,8 @@ public class BannerManager {
     }
 
     /**
-     * This runs the same pass as showNext but ignores cooldown and skipCount. Any Throwable ends
-     * the call silently.
+     * This runs the same pass as showNext but ignores cooldown and skipCount; it repeats the pass
+     * only when a loaded ad was passed over. Any Throwable ends the call silently.
      */
     public void showNextSafely(Activity activity, int slot) {
         this.activity = activity;
@@ -180,6 +183,9 @@ public class BannerManager {
 
             int bannerShown = 0;
             int nativeShown = 0;
+            // Set when a loaded ad is passed over because it has shown; only then can the repeat
+            // pass below show one.
+            boolean loadedSeen = false;
             for (int i = 0; i < typeSequence.length; i++) {
                 BannerAdType type = typeSequence[i];
 
@@ -192,6 +198,7 @@ public class BannerManager {
                             cycleCount++;
                             return;
                         }
+                        loadedSeen = loadedSeen || adBanners.get(bannerShown).loaded;
                     }
                     bannerShown++;
                 } else if (type == BannerAdType.ADMOBNATIVEBANNER) {
@@ -204,6 +211,7 @@ public class BannerManager {
                             cycleCount++;
                             return;
                         }
+                        loadedSeen = loadedSeen || disableAllNativeBanners.get(nativeShown).isLoaded();
                     }
                     nativeShown++;
                 }
@@ -212,7 +220,9 @@ public class BannerManager {
                     disableAllNativeBannerAds();
                     disableAllBanners();
                     cycleCount = 0;
-                    showNextSafely(activity, slot);
+                    if (loadedSeen) {
+                        showNextSafely(activity, slot);
+                    }
                 }
             }
         } catch (Throwable ignore) {

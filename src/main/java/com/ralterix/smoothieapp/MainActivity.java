@@ -291,12 +291,14 @@ public class MainActivity extends i implements AdCallbacks {
 
             // Ad work is staggered after creation: interstitials at once, banners at 3 s, natives
             // at 4 s, app-open at 6 s, and the exit-dialog banner at 7 s. isPro is always false at
-            // this point in a fresh instance.
+            // this point in a fresh instance, so each task checks it again: billing may report an
+            // owned product before the task runs.
             if (!isPro) {
                 loadInterstitialAds();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isPro) return;
                         loadBannerAds();
                     }
                 }, 3000);
@@ -304,6 +306,7 @@ public class MainActivity extends i implements AdCallbacks {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isPro) return;
                         loadNativeAds();
                     }
                 }, 4000);
@@ -317,6 +320,7 @@ public class MainActivity extends i implements AdCallbacks {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isPro) return;
                         loadAppOpenAds();
                     }
                 }, 6000);
@@ -326,6 +330,7 @@ public class MainActivity extends i implements AdCallbacks {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isPro) return;
                         adView = new c.g.b.c.a.i(MainActivity.this);
                         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000023");
                         adView.setAdSize(c.g.b.c.a.g.m);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.ui.CategoryRecipesAdapter;
+import app.ui.ProStateViewModel;
 
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 import com.ralterix.smoothieapp.ui.bmi.BMIFragment;
@@ -148,6 +149,15 @@ public class ScreensTest {
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(R.id.upgrade_button) != null);
         dialog.dismiss();
+    }
+
+    /** How many observers watch the pro state. */
+    private int proObservers() {
+        int n = 0;
+        for (Object observer : b.j.b.e_2.K(a).a(ProStateViewModel.class).proState.b_4) {
+            n++;
+        }
+        return n;
     }
 
     private Intent next() {
@@ -278,11 +288,12 @@ public class ScreensTest {
         assertTrue(((CategoryRecipesFragment) screen()).favoriteOnly);
     }
 
-    /** Job 5: the recipe screen shows its fields, toggles the heart, opens the source, covers nutrition. */
+    /** Job 5: the recipe screen shows its fields, toggles the heart, opens the source, covers nutrition, and leaves no pro observer behind. */
     @Test
     public void recipeDetail() {
         home();
         category(0);
+        int observers = proObservers();
         row(R.id.rv_category_recipies, 0).performClick();
         idle(0);
         assertTrue(screen() instanceof RecipeDetailFragment);
@@ -310,6 +321,7 @@ public class ScreensTest {
         click(R.id.back_button);
         assertTrue(screen() instanceof CategoryRecipesFragment);
         assertEquals(5, a.interstitialCountdown);
+        assertEquals(observers, proObservers());
     }
 
     /** Job 6: our other apps (drawer) lists the promos, opens a promo's link, back goes back. */

@@ -44,6 +44,7 @@ public class CategoryRecipesFragment extends MainNavFragment {
     public long position;
     public String categoryName = "";
     public LiveData<Boolean> proUpgradeLiveData;
+    public q<Boolean> proObserver;
     public AppPreferences prefs;
     public boolean favoriteOnly = false;
     public ProStateViewModel viewModel;
@@ -115,10 +116,10 @@ public class CategoryRecipesFragment extends MainNavFragment {
         recyclerView.setHasFixedSize(true);
 
         // Pro users never observe. The observer is bound to g() rather than to this fragment, so
-        // Q() has to remove it.
+        // R() removes it with its view, and Q() removes every observer bound to g().
         if (!prefs.isProPurchased()) {
             proUpgradeLiveData = viewModel.proState;
-            proUpgradeLiveData.d(g(), new q<Boolean>() {
+            proUpgradeLiveData.d(g(), proObserver = new q<Boolean>() {
                 @Override
                 public void a(Boolean proUpgradeFlag) {
                     Log.e("proUpgradeFlag123", "onChanged: " + proUpgradeFlag);
@@ -159,6 +160,9 @@ public class CategoryRecipesFragment extends MainNavFragment {
     @Override
     public void R() {
         super.R();
+        if (proUpgradeLiveData != null) {
+            proUpgradeLiveData.g(proObserver);
+        }
     }
 
     /**

@@ -53,6 +53,7 @@ public class RecipeDetailFragment extends MainNavFragment {
     public String recipeId;
     public AppPreferences favoritesStore;
     public LiveData<Boolean> proLiveData;
+    public q<Boolean> proObserver;
     public ProStateViewModel viewModel;
     public LinearLayout nutritionsContainer;
     public boolean bannerShown;
@@ -81,7 +82,7 @@ public class RecipeDetailFragment extends MainNavFragment {
             setupContent();
             addBannerView();
             proLiveData = viewModel.proState;
-            proLiveData.d(g(), new q<Boolean>() {
+            proLiveData.d(g(), proObserver = new q<Boolean>() {
                 @Override
                 public void a(Boolean proUpgradeFlag) {
                     Log.e("proUpgradeFlag123", "onChanged: " + proUpgradeFlag);
@@ -106,6 +107,10 @@ public class RecipeDetailFragment extends MainNavFragment {
         super.R();
         // Runs even when P returned the empty fallback view.
         sheetListener.setProUnlocked(false);
+        // The observer is bound to the activity, so it is removed with the view it updates.
+        if (proLiveData != null) {
+            proLiveData.g(proObserver);
+        }
         sheetListener.loadInterstitial();
         sheetListener.showInterstitial();
     }

@@ -27,10 +27,7 @@ public class RecipesFragment extends MainNavFragment {
         LinearLayout bannerLayout = root.findViewById(R.id.baner_category_layout);
         categoriesView = root.findViewById(R.id.rv_categories);
 
-        // The result of this call is discarded. The adapter gets its value from the second call
-        // below.
-        k();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
         categoriesView.setLayoutManager(layoutManager);
         categoryAdapter = new CategoryAdapter(k());
         categoryAdapter.listener = new RecipesListener(this);
