@@ -69,7 +69,7 @@ public class BillingTest {
 
     private static void assertPro(MainActivity a, boolean pro) {
         Object[] state = new Object[1];
-        b.j.b.e_2.K(a).a(ProStateViewModel.class).proState.d(a, v -> state[0] = v);
+        androidx.lifecycle.ViewModelProviders.of(a).get(ProStateViewModel.class).proState.observe(a, v -> state[0] = v);
         assertEquals(pro, prefs().getBoolean("proPurshased", !pro));
         assertEquals(pro, a.isPro);
         assertEquals(pro, state[0]);

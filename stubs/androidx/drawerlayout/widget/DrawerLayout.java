@@ -29,7 +29,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer child placed at this edge, or null. */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int index = 0; index < getChildCount(); index++) {
             if (edgeOf(getChildAt(index)) == edge) {
@@ -39,11 +39,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public View findDrawerWithGravity(int gravity) {
-        return d(gravity);
-    }
-
-    public static String i(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -53,18 +49,14 @@ public class DrawerLayout extends FrameLayout {
         return Integer.toHexString(gravity);
     }
 
-    public static String gravityToString(int gravity) {
-        return i(gravity);
-    }
-
     /** Opens the drawer. */
-    public void n(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }
 
     /** Closes the drawer. */
-    public void b(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         drawer.setVisibility(GONE);
     }
 

@@ -1,9 +1,10 @@
 /* Stand-in for androidx.fragment's Fragment: a screen part with its own view, hosted by a
- * b.n.a.e_2 activity. The host calls onAttach, M (create), P (create view), R (destroy view)
- * and Q (destroy). */
+ * FragmentActivity. The host calls onAttach, onCreate, onCreateView, onDestroyView and
+ * onDestroy. */
 package androidx.fragment.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -12,37 +13,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.n.a.FragmentManager;
-
 public class Fragment {
-    /** The arguments the fragment was created with, or null. */
-    public Bundle o_2;
     /** The id of the view that holds this fragment's view. */
     public int containerId;
-    /** The view P returned, while it exists. */
+    /** The view onCreateView returned, while it exists. */
     public View view;
-    private b.n.a.e_2 activity;
+    private Bundle arguments;
+    private FragmentActivity activity;
     private final FragmentManager childManager = new FragmentManager();
 
     public void onAttach(Activity activity) {
-        this.activity = (b.n.a.e_2) activity;
+        this.activity = (FragmentActivity) activity;
     }
 
     /** Called when a layout declares this fragment, with the tag's attributes. */
     public void onInflate(AttributeSet attrs) {
     }
 
-    public void M(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void R() {
+    public void onDestroyView() {
     }
 
-    public void Q() {
+    public void onDestroy() {
     }
 
     /** Called once the hosting activity has started. */
@@ -54,27 +52,36 @@ public class Fragment {
         return false;
     }
 
-    public b.n.a.e_2 g() {
+    /** The arguments the fragment was created with, or null. */
+    public Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public FragmentActivity getActivity() {
         return activity;
     }
 
-    public android.content.Context k() {
+    public Context getContext() {
         return activity;
     }
 
-    public Resources v() {
+    public Resources getResources() {
         return activity.getResources();
     }
 
-    public String A(int resId) {
-        return v().getString(resId);
+    public String getString(int resId) {
+        return getResources().getString(resId);
     }
 
-    public void v0(Intent intent) {
+    public void startActivity(Intent intent) {
         activity.startActivity(intent);
     }
 
-    public FragmentManager j() {
+    public FragmentManager getChildFragmentManager() {
         return childManager;
     }
 }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-
-import b.t.e_2;
-import b.t.h;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 public class NavHostFragment extends Fragment {
-    public e_2 controller;
+    public NavController controller;
     private int graphId;
 
     @Override
@@ -24,18 +24,19 @@ public class NavHostFragment extends Fragment {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout host = new FrameLayout(k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout host = new FrameLayout(getContext());
         host.setId(containerId);
-        controller = new e_2(g(), h.parse(k(), graphId), host, j().d());
+        controller = new NavController(getActivity(), NavGraph.parse(getContext(), graphId), host,
+                getChildFragmentManager().getFragments());
         return host;
     }
 
     /** Shows the graph's start destination once the activity has started. */
     @Override
     public void onHostStarted() {
-        if (controller.h.isEmpty()) {
-            controller.e(controller.d.u, null, null);
+        if (controller.mBackStack.isEmpty()) {
+            controller.navigate(controller.mGraph.mStartDestId, null, null);
         }
     }
 
@@ -43,11 +44,13 @@ public class NavHostFragment extends Fragment {
     @Override
     public boolean onHostBackPressed() {
         int destinations = 0;
-        for (b.t.d_2 entry : controller.h) {
+        for (NavBackStackEntry entry : controller.mBackStack) {
             if (entry.fragment != null) {
                 destinations++;
             }
         }
-        return destinations > 1 && controller.g(controller.d().m, true) && controller.b();
+        return destinations > 1
+                && controller.popBackStack(controller.getCurrentDestination().mId, true)
+                && controller.dispatchOnDestinationChanged();
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for androidx.recyclerview's RecyclerView: a scrolling vertical list that builds and
  * binds one holder per position through its adapter, and rebuilds when the adapter's data
- * observable (field a) is told a(). */
+ * changes. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -35,10 +35,10 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.lists.remove(this);
+            this.adapter.mObservable.lists.remove(this);
         }
         this.adapter = adapter;
-        adapter.a.lists.add(this);
+        adapter.mObservable.lists.add(this);
         rebuild();
     }
 
@@ -51,7 +51,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Describes the list, for error messages. */
-    public String z() {
+    public String exceptionLabel() {
         return " " + super.toString();
     }
 
@@ -65,7 +65,12 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        /** Rebuilds the lists that show this adapter. */
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
 
         public int getItemViewType(int position) {
             return 0;
@@ -82,7 +87,7 @@ public class RecyclerView extends ScrollView {
     public static class AdapterDataObservable {
         final List<RecyclerView> lists = new ArrayList<>();
 
-        public void a() {
+        public void notifyChanged() {
             for (RecyclerView list : new ArrayList<>(lists)) {
                 list.rebuild();
             }

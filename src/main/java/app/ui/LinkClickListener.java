@@ -24,9 +24,9 @@ public class LinkClickListener implements View.OnClickListener {
         // Any failure while resolving or opening the link is ignored. cross_promo_links must line
         // up index for index with cross_promo.
         try {
-            Uri uri = Uri.parse(appsListener.fragment.v().getStringArray(R.array.cross_promo_links)[position]);
+            Uri uri = Uri.parse(appsListener.fragment.getResources().getStringArray(R.array.cross_promo_links)[position]);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            appsListener.fragment.v0(intent);
+            appsListener.fragment.startActivity(intent);
         } catch (Exception | Error e) {
         }
     }

@@ -3,14 +3,17 @@ package app.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
 public class MainNavFragment extends Fragment {
 
     public AdCallbacks sheetListener;
-    public b.t.e_2 navController;
+    public NavController navController;
 
     /**
      * The host activity must implement AdCallbacks. Otherwise attaching fails with a message that
@@ -28,23 +31,23 @@ public class MainNavFragment extends Fragment {
     }
 
     /**
-     * Throws ClassCastException if g() is not a b.b.c.i.
+     * Throws ClassCastException if getActivity() is not an AppCompatActivity.
      */
     public void setActionBarTitle(String title) {
-        ((b.b.c.i) g()).B().r(title);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
     }
 
     /**
-     * navController is assigned in M, so this only works once M has run.
+     * navController is assigned in onCreate, so this only works once onCreate has run.
      */
     public void navigateTo(int destinationFragmentId, Bundle bundle) {
-        navController.e(destinationFragmentId, bundle, null);
+        navController.navigate(destinationFragmentId, bundle, null);
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        navController = b.j.b.e_2.r(g(), R.id.nav_host_fragment);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
     }
 
     public c.g.b.c.a.i getBehavior() {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.Navigation;
 
 import com.ralterix.smoothieapp.MainActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -59,11 +60,11 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 // a long, so the receiver must read it with getLong.
                 bundle.putLong("position", 1);
                 bundle.putBoolean("favorite", true);
-                activity.navController.e(R.id.action_nav_category_recipes, bundle, null);
+                activity.navController.navigate(R.id.action_nav_category_recipes, bundle, null);
                 break;
             default:
-                b.j.b.e_2.r(activity, R.id.nav_host_fragment)
-                    .e(item.getItemId(), null, null);
+                Navigation.findNavController(activity, R.id.nav_host_fragment)
+                    .navigate(item.getItemId(), null, null);
                     break;
         }
 
@@ -74,7 +75,7 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
             throw new IllegalArgumentException("No drawer view found with gravity "
                     + DrawerLayout.gravityToString(GravityCompat.START));
         }
-        drawerLayout.b(drawerView, true);
+        drawerLayout.closeDrawer(drawerView, true);
         // Returning false keeps the picked item from being shown as selected in the navigation
         // view.
         return false;

@@ -1,15 +1,16 @@
 package app.ui;
 
-import b.q.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ProStateViewModel extends w {
-    public b.q.p<Boolean> proState;
+public class ProStateViewModel extends ViewModel {
+    public MutableLiveData<Boolean> proState;
 
     /**
      * proState is created here, so it is never null after construction.
      */
     public ProStateViewModel() {
-        proState = new b.q.p<>();
-        proState.h(new Boolean(false));
+        proState = new MutableLiveData<>();
+        proState.setValue(new Boolean(false));
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import c.g.b.c.e.k;
 import c.g.b.c.h.a.if_;
 import c.g.b.c.h.a.r40;
@@ -113,8 +115,8 @@ public class StringUtils {
     /**
      * Recycles the parcel after reading the binder, so callers must not touch it afterwards.
      */
-    public static c.g.b.c.f.a_2 readServiceBinder(Parcel parcel) {
-        c.g.b.c.f.a_2 iObjectWrapper = c.g.b.c.f.a_2.a_3.d0(parcel.readStrongBinder());
+    public static IObjectWrapper readServiceBinder(Parcel parcel) {
+        IObjectWrapper iObjectWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iObjectWrapper;
     }
@@ -122,8 +124,8 @@ public class StringUtils {
     /**
      * Leaves the first parcel unrecycled and hands parcel2 to if_.b.
      */
-    public static c.g.b.c.f.a_2 readServiceBinderAndSignal(Parcel parcel, Parcel parcel2) {
-        c.g.b.c.f.a_2 iObjectWrapper = c.g.b.c.f.a_2.a_3.d0(parcel.readStrongBinder());
+    public static IObjectWrapper readServiceBinderAndSignal(Parcel parcel, Parcel parcel2) {
+        IObjectWrapper iObjectWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         if_.b(parcel2);
         return iObjectWrapper;
     }
@@ -144,7 +146,7 @@ public class StringUtils {
     }
 
     public static String appendViewCount(RecyclerView view, StringBuilder builder) {
-        builder.append(view.z());
+        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 

@@ -68,7 +68,7 @@ public class AdsTest {
     }
 
     private void go(int id, Bundle args) {
-        activity.navController.e(id, args, null);
+        activity.navController.navigate(id, args, null);
         idle(0);
     }
 

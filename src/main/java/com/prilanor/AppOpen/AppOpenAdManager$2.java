@@ -2,9 +2,9 @@ package com.prilanor.AppOpen;
 
 import android.app.Activity;
 
-import b.q.f;
-import b.q.h;
-import b.q.j;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdManager;
 import app.ads.appopen.AppOpenConfig;
@@ -15,13 +15,13 @@ import c.g.b.c.a.v.a_2;
  * On resume after a home-key press, shows at most one ad. On destroy, unregisters the home-key
  * receiver.
  */
-public class AppOpenAdManager$2 implements h {
+public class AppOpenAdManager$2 implements LifecycleEventObserver {
     public final AppOpenConfig config;
     public final Activity activity;
 
-    @Override // b.q.h
-    public void d(j owner, f.a_2 event) {
-        if (event == f.a_2.ON_RESUME) {
+    @Override
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             AppOpenConfig appOpenConfig = this.config;
             if (appOpenConfig.homePressed) {
                 int index = 0;
@@ -80,7 +80,7 @@ public class AppOpenAdManager$2 implements h {
             // tries to show one.
             this.config.homePressed = false;
         }
-        if (event == f.a_2.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             SystemEventWatcher homeKeyWatcher = this.config.watcher;
             SystemEventWatcher.EventReceiver homeKeyReceiver = homeKeyWatcher.receiver;
             // Unregistering a receiver that was never registered throws, hence the null check.

@@ -25,14 +25,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.Fragment;
-
-import b.b.c.i;
-import b.t.d_2;
-import b.t.e_2;
-import b.t.h;
-import b.t.h$a;
-import b.t.r.c_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.ads.AdManager;
 import app.ads.appopen.AppOpenConfig;
@@ -62,16 +66,22 @@ import app.ui.MainAdListener;
 import app.ui.NavigationItemListener;
 import app.ui.NoOpAdListener;
 import app.ui.ProStateViewModel;
-import c.g.d.z.v0;
 
 import com.prilanor.AppOpen.AppOpenAdManager$2;
 import com.ralterix.smoothieapp.ui.recipes.RecipesFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.GetTokenRunnable;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -79,12 +89,12 @@ import java.util.Set;
  * Hosts the navigation screens, the custom bottom bar and the drawer, starts billing and schedules
  * every ad loader. Implements AdCallbacks so fragments and ad listeners can reach back into it.
  */
-public class MainActivity extends i implements AdCallbacks {
+public class MainActivity extends AppCompatActivity implements AdCallbacks {
 
-    public c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public e_2 navController;
+    public NavController navController;
     public c.g.b.c.a.i adView;
 
     public AppPreferences prefs;
@@ -133,9 +143,9 @@ public class MainActivity extends i implements AdCallbacks {
     public Fragment getCurrentFragment() {
         // The first child of the nav host's child list is treated as the current screen. The list
         // must be non-empty when the host exists, or get(0) throws.
-        Fragment navHostFragment = w().a(R.id.nav_host_fragment);
+        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         if (navHostFragment == null) return null;
-        List<Fragment> navFragments = navHostFragment.j().d();
+        List<Fragment> navFragments = navHostFragment.getChildFragmentManager().getFragments();
         return navFragments.get(0);
     }
 
@@ -162,7 +172,7 @@ public class MainActivity extends i implements AdCallbacks {
         bottomNavRecipes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navController.e(R.id.nav_recipes, null, null);
+                navController.navigate(R.id.nav_recipes, null, null);
             }
         });
 
@@ -173,14 +183,14 @@ public class MainActivity extends i implements AdCallbacks {
                 Bundle args = new Bundle();
                 args.putLong("position", 1);
                 args.putBoolean("favorite", true);
-                navController.e(R.id.action_nav_category_recipes, args, null);
+                navController.navigate(R.id.action_nav_category_recipes, args, null);
             }
         });
 
         bottomNavMoreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navController.e(R.id.nav_our_other_apps, null, null);
+                navController.navigate(R.id.nav_our_other_apps, null, null);
             }
         });
 
@@ -201,10 +211,10 @@ public class MainActivity extends i implements AdCallbacks {
         try{
             setContentView(R.layout.activity_main);
             Toolbar toolbar = findViewById(R.id.toolbar);
-            A().y(toolbar);
+            getDelegate().setSupportActionBar(toolbar);
 
-            if (B() != null) {
-                B().f();
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().hide();
             }
 
             prefs = new AppPreferences(this);
@@ -272,15 +282,15 @@ public class MainActivity extends i implements AdCallbacks {
 
             proMenuItem = navigationView.getMenu().findItem(R.id.nav_pro);
 
-            c_2.b_2 configBuilder = new c_2.b_2(R.id.nav_recipes);
-            configBuilder.b = drawerLayout;
-            appBarConfiguration = new c_2(configBuilder.a, configBuilder.b, null, null);
+            AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.nav_recipes);
+            configBuilder.mDrawerLayout = drawerLayout;
+            appBarConfiguration = new AppBarConfiguration(configBuilder.mTopLevelDestinations, configBuilder.mDrawerLayout, null, null);
 
-            navController = b.j.b.e_2.r(this,R.id.nav_host_fragment);
-            navController.a(new b.t.r.b_2(this, appBarConfiguration));
-            b.j.b.e_2.c0(navigationView, navController);
+            navController = Navigation.findNavController(this,R.id.nav_host_fragment);
+            navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+            NavigationUI.setupWithNavController(navigationView, navController);
 
-            proViewModel = b.j.b.e_2.K(this).a(ProStateViewModel.class);
+            proViewModel = ViewModelProviders.of(this).get(ProStateViewModel.class);
 
             // Locks the drawer closed so it cannot be swiped open; resumeAds applies the same lock
             // again.
@@ -353,24 +363,23 @@ public class MainActivity extends i implements AdCallbacks {
 
         // Runs outside the try above, so the token request is still made when the setup steps
         // fail. The token value itself is never logged.
-        v0 store = FirebaseMessaging.p;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(c.g.d.i.b());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        c.g.d.v.a.a_2 instanceId = messaging.b;
-        c.g.b.c.l.i tokenTask;
+        FirebaseInstanceIdInternal instanceId = messaging.iid;
+        Task<String> tokenTask;
         if (instanceId != null) {
-            tokenTask = instanceId.a();
+            tokenTask = instanceId.getTokenTask();
         } else {
-            c.g.b.c.l.j taskSource = new c.g.b.c.l.j<>();
-            messaging.h.execute(new c.g.d.z.n(messaging, taskSource));
-            tokenTask = taskSource.a;
+            TaskCompletionSource<String> taskSource = new TaskCompletionSource<>();
+            messaging.initExecutor.execute(new GetTokenRunnable(messaging, taskSource));
+            tokenTask = taskSource.getTask();
         }
-        tokenTask.b(new c.g.b.c.l.d_2<String>() {
+        tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void a(c.g.b.c.l.i<String> task) {
-                if (!task.n()) {
+            public void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
                     return;
                 }
                 Log.e("FCMTest333","onComplete: token received");
@@ -387,7 +396,7 @@ public class MainActivity extends i implements AdCallbacks {
         p.editor.putBoolean("proPurshased", true);
         p.editor.apply();
 
-        activity.proViewModel.proState.h(new Boolean(true));
+        activity.proViewModel.proState.setValue(new Boolean(true));
         activity.isPro = true;
         activity.proMenuItem.setVisible(false);
 
@@ -418,48 +427,48 @@ public class MainActivity extends i implements AdCallbacks {
     }
 
     @Override
-    public boolean F() {
-        e_2 navController = b.j.b.e_2.r(this, R.id.nav_host_fragment);
-        c_2 configuration = appBarConfiguration;
-        DrawerLayout drawer = configuration.b;
-        b.t.g currentDestination = navController.d();
-        Set<Integer> topLevelDestinations = configuration.a;
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        AppBarConfiguration configuration = appBarConfiguration;
+        DrawerLayout drawer = configuration.mDrawerLayout;
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = configuration.mTopLevelDestinations;
         boolean navigatedUp;
         if (drawer != null && currentDestination != null
-                && b.j.b.e_2.H(currentDestination, topLevelDestinations)) {
+                && NavigationUI.matchDestinations(currentDestination, topLevelDestinations)) {
             // 顶层页面：打开抽屉
-            View drawerView = drawer.d(Gravity.START);
+            View drawerView = drawer.findDrawerWithGravity(Gravity.START);
             if (drawerView == null) {
                 throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.i(Gravity.START));
+                        + DrawerLayout.gravityToString(Gravity.START));
             }
-            drawer.n(drawerView, true);
+            drawer.openDrawer(drawerView, true);
             navigatedUp = true;
         } else {
             int destinationCount = 0;
-            // Counts back-stack entries whose value in a is not an h, i.e. the destinations, not
-            // the graphs.
-            for (d_2 entry : navController.h) {
-                if (!(entry.a instanceof h)) {
+            // Counts back-stack entries whose destination is not a graph.
+            for (NavBackStackEntry entry : navController.mBackStack) {
+                if (!(entry.getDestination() instanceof NavGraph)) {
                     destinationCount++;
                 }
             }
             if (destinationCount == 1) {
                 // 返回栈只剩一个页面：查找起始页不是当前页的父级，并以新任务启动它
-                b.t.g destination = navController.d();
-                int destinationId = destination.m;
-                h parent = destination.l;
-                // Climbs while the parent's u equals the id just left, so the climb stops at the
-                // first parent whose u is a different destination.
-                while (parent != null && parent.u == destinationId) {
-                    destinationId = parent.m;
-                    parent = parent.l;
+                NavDestination destination = navController.getCurrentDestination();
+                int destinationId = destination.mId;
+                NavGraph parent = destination.mParent;
+                // Climbs while the parent's start destination is the id just left, so the climb
+                // stops at the first parent that starts at a different destination.
+                while (parent != null && parent.mStartDestId == destinationId) {
+                    destinationId = parent.mId;
+                    parent = parent.mParent;
                 }
-                // With no such parent there is nowhere to go up to, and super.F() decides.
+                // With no such parent there is nowhere to go up to, and super.onSupportNavigateUp()
+                // decides.
                 if (parent == null) {
                     navigatedUp = false;
                 } else {
-                    Context context = navController.a;
+                    Context context = navController.mContext;
                     Intent intent;
                     if (context instanceof Activity) {
                         intent = new Intent(context, context.getClass());
@@ -472,45 +481,45 @@ public class MainActivity extends i implements AdCallbacks {
                     // NEW_TASK with CLEAR_TASK replaces the whole existing task with the rebuilt
                     // one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    h graph = navController.d;
+                    NavGraph graph = navController.mGraph;
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int targetId = parent.m;
-                    // Breadth-first search from the graph root for the node whose m equals
+                    int targetId = parent.mId;
+                    // Breadth-first search from the graph root for the node whose id equals
                     // targetId; the first match wins. An unknown id throws below.
-                    ArrayDeque<b.t.g> queue = new ArrayDeque<>();
+                    ArrayDeque<NavDestination> queue = new ArrayDeque<>();
                     queue.add(graph);
-                    b.t.g target = null;
+                    NavDestination target = null;
                     while (!queue.isEmpty() && target == null) {
-                        b.t.g node = queue.poll();
-                        if (node.m == targetId) {
+                        NavDestination node = queue.poll();
+                        if (node.mId == targetId) {
                             target = node;
-                        } else if (node instanceof h) {
-                            h$a children = new h$a((h) node);
+                        } else if (node instanceof NavGraph) {
+                            Iterator<NavDestination> children = ((NavGraph) node).iterator();
                             while (children.hasNext()) {
-                                queue.add((b.t.g) children.next());
+                                queue.add(children.next());
                             }
                         }
                     }
                     if (target == null) {
-                        String destinationName = b.t.g.i(context, targetId);
+                        String destinationName = NavDestination.getDisplayName(context, targetId);
                         throw new IllegalArgumentException("navigation destination " + destinationName
                                 + " is unknown to this NavController");
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.g());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.buildDeepLinkIds());
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    b.j.b.r taskStack = new b.j.b.r(context);
-                    taskStack.f(new Intent(intent));
+                    TaskStackBuilder taskStack = new TaskStackBuilder(context);
+                    taskStack.addNextIntent(new Intent(intent));
                     // Every intent in the rebuilt stack carries the original intent under the
                     // deep-link key.
-                    for (int index = 0; index < taskStack.k.size(); index++) {
-                        taskStack.k.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    for (int index = 0; index < taskStack.mIntents.size(); index++) {
+                        taskStack.mIntents.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStack.h();
-                    Activity activity = navController.b_4;
+                    taskStack.startActivities();
+                    Activity activity = navController.mActivity;
                     // finish() runs only when that reference is non-null.
                     if (activity != null) {
                         activity.finish();
@@ -518,15 +527,15 @@ public class MainActivity extends i implements AdCallbacks {
                     navigatedUp = true;
                 }
             } else {
-                // Short-circuits: an empty back stack makes the result false without calling g or
-                // b.
-                navigatedUp = !navController.h.isEmpty()
-                        && navController.g(navController.d().m, true)
-                        && navController.b();
+                // Short-circuits: an empty back stack makes the result false without popping or
+                // telling the listeners.
+                navigatedUp = !navController.mBackStack.isEmpty()
+                        && navController.popBackStack(navController.getCurrentDestination().mId, true)
+                        && navController.dispatchOnDestinationChanged();
             }
         }
         // Falls through to the superclass only when nothing above handled the up action.
-        return navigatedUp || super.F();
+        return navigatedUp || super.onSupportNavigateUp();
     }
 
     @Override
@@ -699,7 +708,7 @@ public class MainActivity extends i implements AdCallbacks {
             if (receiver != null) {
                 registeredWatcher.context.registerReceiver(receiver, registeredWatcher.filter);
             }
-            a().a(new AppOpenAdManager$2(config, MainActivity.this));
+            getLifecycle().addObserver(new AppOpenAdManager$2(config, MainActivity.this));
 
             config.nativeLoaders = new ArrayList<>();
             // ----------------- 原生开屏加载 -----------------

@@ -13,6 +13,6 @@ public class CategoryRecipesBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.g().onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

@@ -13,6 +13,6 @@ public class OurOtherAppsBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.g().onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

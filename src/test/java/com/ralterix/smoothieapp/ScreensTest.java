@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
@@ -132,8 +133,8 @@ public class ScreensTest {
 
     /** Opens the drawer, taps the item's row and checks the drawer closed again. */
     private void pick(int itemId) {
-        View drawer = a.drawerLayout.d(Gravity.START);
-        a.drawerLayout.n(drawer, true);
+        View drawer = a.drawerLayout.findDrawerWithGravity(Gravity.START);
+        a.drawerLayout.openDrawer(drawer, true);
         Menu menu = a.navigationView.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).getItemId() == itemId) {
@@ -154,7 +155,7 @@ public class ScreensTest {
     /** How many observers watch the pro state. */
     private int proObservers() {
         int n = 0;
-        for (Object observer : b.j.b.e_2.K(a).a(ProStateViewModel.class).proState.b_4) {
+        for (Object observer : ViewModelProviders.of(a).get(ProStateViewModel.class).proState.mObservers) {
             n++;
         }
         return n;
@@ -347,7 +348,7 @@ public class ScreensTest {
         home();
         pick(R.id.nav_bmi);
         assertTrue(screen() instanceof BMIFragment);
-        a.navController.e(R.id.nav_favorite, null, null);
+        a.navController.navigate(R.id.nav_favorite, null, null);
         assertTrue(screen() instanceof FavoriteFragment);
     }
 
@@ -419,10 +420,10 @@ public class ScreensTest {
     @Test
     public void upOpensDrawerOrGoesUp() {
         home();
-        assertTrue(a.F());
-        assertEquals(View.VISIBLE, a.drawerLayout.d(Gravity.START).getVisibility());
+        assertTrue(a.onSupportNavigateUp());
+        assertEquals(View.VISIBLE, a.drawerLayout.findDrawerWithGravity(Gravity.START).getVisibility());
         category(0);
-        assertTrue(a.F());
+        assertTrue(a.onSupportNavigateUp());
         assertTrue(screen() instanceof RecipesFragment);
     }
 }

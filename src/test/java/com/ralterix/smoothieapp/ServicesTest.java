@@ -58,10 +58,10 @@ public class ServicesTest {
     /** MainActivity's token request stores a token and completes. */
     @Test
     public void messaging() {
-        FirebaseMessaging.p.token = null;
+        FirebaseMessaging.store.token = null;
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(FirebaseMessaging.p.token);
+        assertNotNull(FirebaseMessaging.store.token);
         assertEquals(1, ShadowLog.getLogsForTag("FCMTest333").size());
     }
 

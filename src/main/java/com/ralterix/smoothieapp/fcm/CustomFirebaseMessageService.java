@@ -1,8 +1,7 @@
 package com.ralterix.smoothieapp.fcm;
 
-import c.g.d.z.p0;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Both callbacks are no-ops, so new tokens and incoming payloads are not kept anywhere.
@@ -12,12 +11,12 @@ public class CustomFirebaseMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         // New tokens are not handled
     }
 
     @Override
-    public void e(p0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Incoming messages are not handled
     }
 }

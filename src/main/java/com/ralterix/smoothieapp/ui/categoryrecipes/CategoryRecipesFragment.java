@@ -10,12 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.j.b.e_2;
-import b.q.q;
 
 import app.ui.AppPreferences;
 import app.ui.CategoryRecipesAdapter;
@@ -44,13 +45,13 @@ public class CategoryRecipesFragment extends MainNavFragment {
     public long position;
     public String categoryName = "";
     public LiveData<Boolean> proUpgradeLiveData;
-    public q<Boolean> proObserver;
+    public Observer<Boolean> proObserver;
     public AppPreferences prefs;
     public boolean favoriteOnly = false;
     public ProStateViewModel viewModel;
 
     @Override
-    public View P(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -59,12 +60,12 @@ public class CategoryRecipesFragment extends MainNavFragment {
 
         sheetListener.reloadBanner();
 
-        viewModel = e_2.K(g()).a(ProStateViewModel.class);
-        Context context = k();
+        viewModel = ViewModelProviders.of(getActivity()).get(ProStateViewModel.class);
+        Context context = getContext();
         prefs = new AppPreferences(context);
         // Used as an index into R.array.categories, so it must be below that array's length.
-        position = o_2.getLong("position");
-        favoriteOnly = o_2.getBoolean("favorite", false);
+        position = getArguments().getLong("position");
+        favoriteOnly = getArguments().getBoolean("favorite", false);
 
         LinearLayout bannerContainer = view.findViewById(R.id.baner_category_recipies_layout);
         recyclerView = view.findViewById(R.id.rv_category_recipies);
@@ -73,36 +74,36 @@ public class CategoryRecipesFragment extends MainNavFragment {
         recipesCount = view.findViewById(R.id.recipes_count);
         categoryImage = view.findViewById(R.id.category_image);
 
-        String[] categories = v().getStringArray(R.array.categories);
+        String[] categories = getResources().getStringArray(R.array.categories);
         categoryName = categories[(int) position];
         setActionBarTitle(getStringByName(categoryName));
 
         // Each category name must also name an integer resource holding its count. getIdentifier
         // returns 0 on no match, and getInteger(0) throws.
-        int recipeCount = k().getResources().getInteger(k().getResources().getIdentifier(categories[(int) position], "integer", k().getPackageName()));
+        int recipeCount = getResources().getInteger(getResources().getIdentifier(categories[(int) position], "integer", getContext().getPackageName()));
 
         categoryTitle.setText(getStringByName(categoryName));
-        recipesCount.setText(recipeCount + " " + v().getString(R.string.recipes));
+        recipesCount.setText(recipeCount + " " + getResources().getString(R.string.recipes));
         // The image name is the category name plus "_c", e.g. "soup" loads drawable soup_c.
-        categoryImage.setImageResource(k().getResources().getIdentifier(categoryName + "_c", "drawable", k().getPackageName()));
+        categoryImage.setImageResource(getResources().getIdentifier(categoryName + "_c", "drawable", getContext().getPackageName()));
 
         backButton.setOnClickListener(new CategoryRecipesBackListener(this));
         sheetListener.setAdPosition(R.drawable.green_gradient2);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Favorites mode reuses this screen: the adapter gets no category, and the title, count
         // and image are replaced.
         if (favoriteOnly) {
-            adapter = new CategoryRecipesAdapter(k(), sheetListener.getNativeAds());
-            setActionBarTitle(v().getString(R.string.menu_favorite));
-            categoryTitle.setText(v().getString(R.string.menu_favorite));
+            adapter = new CategoryRecipesAdapter(getContext(), sheetListener.getNativeAds());
+            setActionBarTitle(getResources().getString(R.string.menu_favorite));
+            categoryTitle.setText(getResources().getString(R.string.menu_favorite));
             recipesCount.setVisibility(View.INVISIBLE);
             // INVISIBLE still reserves space, so the height is zeroed to close the gap.
             recipesCount.setHeight(0);
-            categoryImage.setImageResource(k().getResources().getIdentifier("favorite_c", "drawable", k().getPackageName()));
+            categoryImage.setImageResource(getResources().getIdentifier("favorite_c", "drawable", getContext().getPackageName()));
         } else {
-            adapter = new CategoryRecipesAdapter(k(), (int) position, sheetListener.getNativeAds());
+            adapter = new CategoryRecipesAdapter(getContext(), (int) position, sheetListener.getNativeAds());
         }
 
         adapter.adListener = new CategoryRecipesItemListener(this);
@@ -115,16 +116,17 @@ public class CategoryRecipesFragment extends MainNavFragment {
         // Adapter changes then skip re-measuring the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 
-        // Pro users never observe. The observer is bound to g() rather than to this fragment, so
-        // R() removes it with its view, and Q() removes every observer bound to g().
+        // Pro users never observe. The observer is bound to the activity rather than to this
+        // fragment, so onDestroyView() removes it with its view, and onDestroy() removes every
+        // observer bound to the activity.
         if (!prefs.isProPurchased()) {
             proUpgradeLiveData = viewModel.proState;
-            proUpgradeLiveData.d(g(), proObserver = new q<Boolean>() {
+            proUpgradeLiveData.observe(getActivity(), proObserver = new Observer<Boolean>() {
                 @Override
-                public void a(Boolean proUpgradeFlag) {
+                public void onChanged(Boolean proUpgradeFlag) {
                     Log.e("proUpgradeFlag123", "onChanged: " + proUpgradeFlag);
                     if (proUpgradeFlag) {
-                        adapter.a.a();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -133,35 +135,35 @@ public class CategoryRecipesFragment extends MainNavFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Set only when the observer above was added.
         if (proUpgradeLiveData != null) {
-            b.n.a.e_2 activity = g();
+            FragmentActivity activity = getActivity();
             // Remove every observer attached to the hosting activity
-            LiveData.a("removeObservers");
+            LiveData.assertMainThread("removeObservers");
             // Removal matches by owner, so every observer registered with that same owner is
             // dropped, not just this fragment's.
-            Iterator iterator = proUpgradeLiveData.b_4.iterator();
+            Iterator iterator = proUpgradeLiveData.mObservers.iterator();
             while (true) {
-                b.c.a.b.b_2.e_2 observers = (b.c.a.b.b_2.e_2) iterator;
+                SafeIterableMap.AscendingIterator observers = (SafeIterableMap.AscendingIterator) iterator;
                 if (!observers.hasNext()) {
                     return;
                 }
                 Map.Entry entry = (Map.Entry) observers.next();
-                if (((LiveData.b_2) entry.getValue()).j(activity)) {
-                    proUpgradeLiveData.g((q) entry.getKey());
+                if (((LiveData.ObserverWrapper) entry.getValue()).isAttachedTo(activity)) {
+                    proUpgradeLiveData.removeObserver((Observer) entry.getKey());
                 }
             }
         }
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (proUpgradeLiveData != null) {
-            proUpgradeLiveData.g(proObserver);
+            proUpgradeLiveData.removeObserver(proObserver);
         }
     }
 
@@ -170,8 +172,8 @@ public class CategoryRecipesFragment extends MainNavFragment {
      * gives id 0.
      */
     public final String getStringByName(String recipeId) {
-        String packageName = g().getPackageName();
-        int resId = v().getIdentifier(recipeId, "string", packageName);
-        return A(resId);
+        String packageName = getActivity().getPackageName();
+        int resId = getResources().getIdentifier(recipeId, "string", packageName);
+        return getString(resId);
     }
 }

@@ -11,7 +11,7 @@ import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
 public class FavoriteFragment extends MainNavFragment {
     @Override
-    public View P(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {

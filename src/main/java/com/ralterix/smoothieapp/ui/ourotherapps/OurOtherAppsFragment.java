@@ -24,7 +24,7 @@ public class OurOtherAppsFragment extends MainNavFragment {
     public RecyclerView recyclerView;
     public CrossPromoAdapter adapter;
     @Override
-    public View P(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -34,9 +34,9 @@ public class OurOtherAppsFragment extends MainNavFragment {
         backButton = view.findViewById(R.id.back_button);
 
         backButton.setOnClickListener(new OurOtherAppsBackListener(this));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new CrossPromoAdapter(k());
+        adapter = new CrossPromoAdapter(getContext());
         adapter.listener = new OurOtherAppsListener(this);
         recyclerView.setAdapter(adapter);
         // Keeps up to 20 off-screen items bound for scrolling back.

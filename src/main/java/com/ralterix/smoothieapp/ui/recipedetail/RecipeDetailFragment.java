@@ -14,9 +14,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-
-import b.j.b.e_2;
-import b.q.q;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.AppPreferences;
 import app.ui.MainNavFragment;
@@ -53,14 +52,14 @@ public class RecipeDetailFragment extends MainNavFragment {
     public String recipeId;
     public AppPreferences favoritesStore;
     public LiveData<Boolean> proLiveData;
-    public q<Boolean> proObserver;
+    public Observer<Boolean> proObserver;
     public ProStateViewModel viewModel;
     public LinearLayout nutritionsContainer;
     public boolean bannerShown;
     public ConstraintLayout proUpgradeNutritions;
 
     @Override
-    public View P(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -69,22 +68,22 @@ public class RecipeDetailFragment extends MainNavFragment {
         try{
             // Inflate the layout for this fragment
             View view = inflater.inflate(R.layout.fragment_recipe_detail, container, false);
-            viewModel = e_2.K(g()).a(ProStateViewModel.class);
+            viewModel = ViewModelProviders.of(getActivity()).get(ProStateViewModel.class);
             // Reset for each new view, so addBannerView attaches the banner to this one.
             bannerShown = false;
             sheetListener.reloadBanner();
-            recipeId = o_2.getString("id");
+            recipeId = getArguments().getString("id");
             Log.e("idTest123", "onCreateView: "+ recipeId );
 
-            favoritesStore = new AppPreferences(k());
+            favoritesStore = new AppPreferences(getContext());
             // Must run before setupContent and addBannerView, which use the bound fields.
             bindViews(view);
             setupContent();
             addBannerView();
             proLiveData = viewModel.proState;
-            proLiveData.d(g(), proObserver = new q<Boolean>() {
+            proLiveData.observe(getActivity(), proObserver = new Observer<Boolean>() {
                 @Override
-                public void a(Boolean proUpgradeFlag) {
+                public void onChanged(Boolean proUpgradeFlag) {
                     Log.e("proUpgradeFlag123", "onChanged: " + proUpgradeFlag);
                     if (proUpgradeFlag) {
                         // Only a true value refreshes. A false value never re-hides the nutrition
@@ -93,23 +92,23 @@ public class RecipeDetailFragment extends MainNavFragment {
                     }
                 }
             });
-            // Paired with setProUnlocked(false) in R().
+            // Paired with setProUnlocked(false) in onDestroyView().
             sheetListener.setProUnlocked(true);
             return view;
         } catch (Exception | Error e){
-            return new View(k());
+            return new View(getContext());
         }
     }
 
 
     @Override
-    public void R() {
-        super.R();
-        // Runs even when P returned the empty fallback view.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs even when onCreateView returned the empty fallback view.
         sheetListener.setProUnlocked(false);
         // The observer is bound to the activity, so it is removed with the view it updates.
         if (proLiveData != null) {
-            proLiveData.g(proObserver);
+            proLiveData.removeObserver(proObserver);
         }
         sheetListener.loadInterstitial();
         sheetListener.showInterstitial();
@@ -142,16 +141,16 @@ public class RecipeDetailFragment extends MainNavFragment {
 
         // Expected order: 0 ingredients, 1 instructions, 2 servings, 3 minutes, 4 calories, 5 fat,
         // 6 carb, 7 protein, 8 fiber, 9 source link, 10 title. At least 11 items are needed.
-        int resId = v().getIdentifier(recipeId, "array", g().getPackageName());
-        final String[] values = v().getStringArray(resId);
+        int resId = getResources().getIdentifier(recipeId, "array", getActivity().getPackageName());
+        final String[] values = getResources().getStringArray(resId);
         ingredientsText.setText(values[0]);
         instructionsText.setText(values[1]);
         // E.g. "4" shows as "4" followed by the servings string.
-        servingText.setText(values[2] + " " + v().getString(R.string.servings));
-        timeText.setText(values[3] + " " + v().getString(R.string.min));
-        caloriesTitleText.setText(values[4] + " " + v().getString(R.string.cal));
+        servingText.setText(values[2] + " " + getResources().getString(R.string.servings));
+        timeText.setText(values[3] + " " + getResources().getString(R.string.min));
+        caloriesTitleText.setText(values[4] + " " + getResources().getString(R.string.cal));
         // Calories appear in both the header and the nutrition panel.
-        caloriesText.setText(values[4] + " " + v().getString(R.string.cal));
+        caloriesText.setText(values[4] + " " + getResources().getString(R.string.cal));
         fatText.setText(values[5] + " g");
         carbText.setText(values[6] + " g");
         proteinText.setText(values[7] + " g");
@@ -173,7 +172,7 @@ public class RecipeDetailFragment extends MainNavFragment {
                     // The link is parsed as-is. If no app can handle it, the catch below absorbs
                     // the failure.
                     Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(values[9]));
-                    v0(browse);
+                    startActivity(browse);
                 } catch (ActivityNotFoundException e) {
                     // no app can open the link
                 }
@@ -181,7 +180,7 @@ public class RecipeDetailFragment extends MainNavFragment {
             }
         });
         // The image name is the recipe id plus "_d", e.g. id "r1" loads drawable r1_d.
-        int imageId = v().getIdentifier(recipeId + "_d", "drawable", g().getPackageName());
+        int imageId = getResources().getIdentifier(recipeId + "_d", "drawable", getActivity().getPackageName());
         recipeImage.setImageResource(imageId);
 
         updateFavoriteIcon();

@@ -19,7 +19,7 @@ public class RecipesFragment extends MainNavFragment {
     public CategoryAdapter categoryAdapter;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_recipes, container, false);
         // Paired with refreshAds at the end, so all of the view setup below runs
         // between the two notifications.
@@ -27,9 +27,9 @@ public class RecipesFragment extends MainNavFragment {
         LinearLayout bannerLayout = root.findViewById(R.id.baner_category_layout);
         categoriesView = root.findViewById(R.id.rv_categories);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         categoriesView.setLayoutManager(layoutManager);
-        categoryAdapter = new CategoryAdapter(k());
+        categoryAdapter = new CategoryAdapter(getContext());
         categoryAdapter.listener = new RecipesListener(this);
         categoriesView.setAdapter(categoryAdapter);
         categoriesView.setItemViewCacheSize(20);

@@ -24,7 +24,7 @@ public class SplashFragment extends MainNavFragment {
         loadingText = root.findViewById(R.id.loading_txt);
     }
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             View root = inflater.inflate(R.layout.fragment_splash, container, false);
             bindViews(root);
@@ -43,7 +43,7 @@ public class SplashFragment extends MainNavFragment {
                     // Navigation failures are swallowed, so resumeAds always follows
                     // clearAds and a tap never crashes.
                     try {
-                        mainNavFragment.navController.e(R.id.action_nav_home, null, null);
+                        mainNavFragment.navController.navigate(R.id.action_nav_home, null, null);
                     } catch (Exception e) {
                     } catch (Error e) {
                     }
@@ -71,9 +71,9 @@ public class SplashFragment extends MainNavFragment {
             });
             return root;
         } catch (Exception e) {
-            return new View(g());
+            return new View(getActivity());
         } catch (Error e) {
-            return new View(g());
+            return new View(getActivity());
         }
     }
 }

@@ -1,5 +1,0 @@
-/* Stand-in for androidx.lifecycle's ViewModel: a state holder that outlives a screen's views. */
-package b.q;
-
-public abstract class w {
-}
