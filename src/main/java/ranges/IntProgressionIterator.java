@@ -13,14 +13,14 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean notEmpty = true;
         // The progression is empty when the step points away from last. next is then set to last,
         // so the first nextInt throws.
         if (step > 0 ? first > last : first < last) {
-            z = false;
+            notEmpty = false;
         }
-        this.hasNext = z;
-        this.next = !z ? this.last : first;
+        this.hasNext = notEmpty;
+        this.next = !notEmpty ? this.last : first;
     }
 
     @Override

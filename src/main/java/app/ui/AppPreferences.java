@@ -13,9 +13,8 @@ public class AppPreferences {
     public SharedPreferences.Editor editor;
 
     public AppPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        editor = context.getSharedPreferences("STATE_DATA", 0).edit();
-        prefs = context.getSharedPreferences("STATE_DATA", 0);
+        editor = context.getSharedPreferences("STATE_DATA", Context.MODE_PRIVATE).edit();
+        prefs = context.getSharedPreferences("STATE_DATA", Context.MODE_PRIVATE);
     }
 
     public boolean isFavorite(String id) {

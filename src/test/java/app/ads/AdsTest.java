@@ -249,7 +249,7 @@ public class AdsTest {
         assertEquals(8, manager.skipCount);
     }
 
-    /** AppOpenAdManager$2 walks adTypeArray on a home-key resume: last slot passed over once, per-type counters, limits. */
+    /** AppOpenAdManager walks adTypeArray on a home-key resume: last slot passed over once, per-type counters, limits. */
     @Test
     public void appOpenSlotWalk() {
         start();

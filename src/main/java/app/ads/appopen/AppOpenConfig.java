@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The app-open ads: adUnitIds are split over appOpenLimit loaders and nativeIds over nativeLimit
- * native loaders; adTypeArray is the order AppOpenAdManager$2 walks them in. The secondary ids,
+ * native loaders; adTypeArray is the order AppOpenAdManager walks them in. The secondary ids,
  * the third limit and the types list are taken as InterstitialManager takes them and not kept.
  */
 public class AppOpenConfig {

@@ -67,7 +67,7 @@ import app.ui.NavigationItemListener;
 import app.ui.NoOpAdListener;
 import app.ui.ProStateViewModel;
 
-import com.prilanor.AppOpen.AppOpenAdManager$2;
+import com.prilanor.AppOpen.AppOpenAdManager;
 import com.ralterix.smoothieapp.ui.recipes.RecipesFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -708,7 +708,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
             if (receiver != null) {
                 registeredWatcher.context.registerReceiver(receiver, registeredWatcher.filter);
             }
-            getLifecycle().addObserver(new AppOpenAdManager$2(config, MainActivity.this));
+            getLifecycle().addObserver(new AppOpenAdManager(config, MainActivity.this));
 
             config.nativeLoaders = new ArrayList<>();
             // ----------------- 原生开屏加载 -----------------

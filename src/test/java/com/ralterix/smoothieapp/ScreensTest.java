@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -88,7 +89,7 @@ public class ScreensTest {
     }
 
     private SharedPreferences prefs() {
-        return a.getSharedPreferences("STATE_DATA", 0);
+        return a.getSharedPreferences("STATE_DATA", Context.MODE_PRIVATE);
     }
 
     private ViewGroup rows(int listId) {

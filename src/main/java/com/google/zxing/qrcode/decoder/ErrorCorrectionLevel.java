@@ -1,10 +1,10 @@
-package c.g.e.n.b;
+package com.google.zxing.qrcode.decoder;
 
 /**
  * Declaration order does not follow the two-bit values, so read k rather than relying on
  * ordinal().
  */
-public enum a_2 {
+public enum ErrorCorrectionLevel {
     L(0b01),
     M(0b00),
     Q(0b11),
@@ -13,7 +13,7 @@ public enum a_2 {
     // Two-bit value of the level
     public final int k;
 
-    a_2(int k) {
+    ErrorCorrectionLevel(int k) {
         this.k = k;
     }
 }

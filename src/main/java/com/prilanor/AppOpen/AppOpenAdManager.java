@@ -15,7 +15,7 @@ import c.g.b.c.a.v.a_2;
  * On resume after a home-key press, shows at most one ad. On destroy, unregisters the home-key
  * receiver.
  */
-public class AppOpenAdManager$2 implements LifecycleEventObserver {
+public class AppOpenAdManager implements LifecycleEventObserver {
     public final AppOpenConfig config;
     public final Activity activity;
 
@@ -90,7 +90,7 @@ public class AppOpenAdManager$2 implements LifecycleEventObserver {
         }
     }
 
-    public AppOpenAdManager$2(AppOpenConfig appOpenConfig, Activity activity) {
+    public AppOpenAdManager(AppOpenConfig appOpenConfig, Activity activity) {
         this.config = appOpenConfig;
         this.activity = activity;
     }
