@@ -2,6 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.ads.appopen.AppOpenConfig;
 import app.ads.banner.BannerManager;
 import app.ads.nativead.NativeConfig;
@@ -48,7 +50,7 @@ public class AdManager {
             if (manager.typeSequence[index] == InterstitialAdType.ADMOBINTERSTITIAL) {
                 if (!passOver && interstitialIndex < manager.interstitialLimit
                         && manager.loaders.get(interstitialIndex).loadedAd != null) {
-                    manager.loaders.get(interstitialIndex).loadedAd.a(activity);
+                    manager.loaders.get(interstitialIndex).loadedAd.show(activity);
                     manager.currentIndex = index;
                     return;
                 }
@@ -68,8 +70,8 @@ public class AdManager {
     /**
      * The native ads the native loaders hold now, in loader order.
      */
-    public static List<c.g.b.c.a.c0.b_2> getNativeAds() {
-        List<c.g.b.c.a.c0.b_2> ads = new ArrayList<>();
+    public static List<NativeAd> getNativeAds() {
+        List<NativeAd> ads = new ArrayList<>();
         for (NativeLoader loader : getInstance().nativeQueue.loaders) {
             if (loader.nativeAd != null) {
                 ads.add(loader.nativeAd);

@@ -1,6 +1,7 @@
 package app.interstitial;
 
-import c.g.b.c.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.ralterix.smoothieapp.MainActivity.AppAdEventHandler;
 
@@ -10,7 +11,7 @@ import app.ads.AdManager.InterstitialAdType;
  * This is attached to every ad that InterstitialLoader loads. The loader's listener must be an
  * AppAdEventHandler or the casts below throw.
  */
-public class InterstitialListener extends l {
+public class InterstitialListener extends FullScreenContentCallback {
 
     public final InterstitialLoader.LoadCallback loadCallback;
 
@@ -19,7 +20,7 @@ public class InterstitialListener extends l {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // loadedAd is cleared before the listener call and the reload, so the same ad is never
         // offered again. The reload starts from the first ad unit, not the one that filled.
         loadCallback.loader.loadedAd = null;
@@ -34,7 +35,7 @@ public class InterstitialListener extends l {
     }
 
     @Override
-    public void c(c.g.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         String msg = new StringBuilder("AdmobInterstiital load failed ad: ")
                 .append(loadCallback.index)
                 .append("  branch: ")
@@ -45,7 +46,7 @@ public class InterstitialListener extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         // Events are reported with the branch and the index of the unit that filled.
         if (loadCallback.loader.listener != null) {
             ((AppAdEventHandler) loadCallback.loader.listener)
@@ -56,7 +57,7 @@ public class InterstitialListener extends l {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         if (loadCallback.loader.listener != null) {
             ((AppAdEventHandler) loadCallback.loader.listener)
                     .c(InterstitialAdType.ADMOBINTERSTITIAL,
@@ -66,6 +67,6 @@ public class InterstitialListener extends l {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 }

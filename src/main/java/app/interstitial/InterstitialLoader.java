@@ -2,7 +2,10 @@ package app.interstitial;
 
 import android.content.Context;
 
-import c.g.b.c.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.List;
 
@@ -11,7 +14,7 @@ public class InterstitialLoader {
     public List<String> adUnitIds;
     public AdEventListener listener;
     public int branchIndex;
-    public c.g.b.c.a.a0.a_2 loadedAd;
+    public InterstitialAd loadedAd;
 
     public InterstitialLoader(List<String> adUnitIds, int branchIndex) {
         this.adUnitIds = adUnitIds;
@@ -25,12 +28,12 @@ public class InterstitialLoader {
     public final void loadAd(Context context, int index) {
         if (index < adUnitIds.size()) {
             String adUnitId = adUnitIds.get(index);
-            c.g.b.c.a.f request = new c.g.b.c.a.f(new c.g.b.c.a.f.a_2());
-            c.g.b.c.a.a0.a_2.b(context, adUnitId, request, new LoadCallback(this, context, index));
+            AdRequest request = new AdRequest.Builder().build();
+            InterstitialAd.load(context, adUnitId, request, new LoadCallback(this, context, index));
         }
     }
 
-    class LoadCallback extends c.g.b.c.a.a0.b_2 {
+    class LoadCallback extends InterstitialAdLoadCallback {
         final Context context;
         final int index;
         final InterstitialLoader loader;
@@ -42,7 +45,7 @@ public class InterstitialLoader {
         }
 
         @Override
-        public void a(m loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // A failure moves on to index + 1, so each ID is tried at most once per chain.
             loader.loadedAd = null;
             // Try the next ad unit
@@ -50,11 +53,10 @@ public class InterstitialLoader {
         }
 
         @Override
-        public void b(Object ad) {
-            c.g.b.c.a.a0.a_2 interstitialAd = (c.g.b.c.a.a0.a_2) ad;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
             loader.loadedAd = interstitialAd;
             // Passing this callback lets later events report which index filled.
-            interstitialAd.c(new InterstitialListener(this));
+            interstitialAd.setFullScreenContentCallback(new InterstitialListener(this));
         }
     }
 }

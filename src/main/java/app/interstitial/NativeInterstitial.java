@@ -6,20 +6,23 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
-import c.g.b.c.a.i0;
-import c.g.b.c.a.m;
-import c.g.b.c.a.t;
-import c.g.b.c.a.z.a.d2;
-import c.g.b.c.a.z.a.e2;
-import c.g.b.c.a.z.a.f3;
 import c.g.b.c.a.z.a.s;
 import c.g.b.c.h.a.iw;
-import c.g.b.c.h.a.jf0;
-import c.g.b.c.h.a.kx;
 import c.g.b.c.h.a.qu;
-import c.g.b.c.h.a.uf0;
 import c.g.b.c.h.a.yu;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdTask;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.AdRequestParcel;
+import com.google.android.gms.ads.internal.client.AdRequestParts;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.ralterix.smoothieapp.MainActivity.AppAdEventHandler;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
@@ -35,7 +38,7 @@ import java.util.List;
  */
 public class NativeInterstitial {
     public List<String> adUnitIds;
-    public c.g.b.c.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
     public NativeAdView adView;
     public View contentView;
     public View headerView;
@@ -51,10 +54,10 @@ public class NativeInterstitial {
 
     public final void loadAd(Context context, int index) {
         if (index < adUnitIds.size()) {
-            c.g.b.c.a.e_2.a_2 builder = new c.g.b.c.a.e_2.a_2(context, adUnitIds.get(index));
-            builder.b(new c.g.b.c.a.c0.b_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitIds.get(index));
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.g.b.c.a.c0.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     NativeInterstitial.this.nativeAd = nativeAd;
                     // The filling index is recorded so a dismiss click reloads starting from that
                     // unit.
@@ -62,27 +65,28 @@ public class NativeInterstitial {
                 }
             });
 
-            t.a_2 nativeAdOptions = new t.a_2();
-            nativeAdOptions.a = true;
-            t options = new t(nativeAdOptions);
+            VideoOptions.Builder nativeAdOptions = new VideoOptions.Builder();
+            nativeAdOptions.setStartMuted(true);
+            VideoOptions options = nativeAdOptions.build();
             // Apply the native ad options to the loader
             try {
                 // A RemoteException here is logged and loading continues without these options.
-                builder.b.N0(new kx(4, false, -1, false, 1, new f3(options), false, 0));
+                builder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1,
+                        new VideoOptionsParcel(options), false, 0));
             } catch (RemoteException e) {
-                uf0.h("Failed to specify native ad options", e);
+                AdLogger.w("Failed to specify native ad options", e);
             }
 
-            builder.c(new c.g.b.c.a.c_2() {
+            builder.withAdListener(new AdListener() {
                 @Override
-                public void T() {
+                public void onAdClicked() {
                     if (listener != null) {
                         ((AppAdEventHandler) listener).a(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
                     }
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     // dialog must already be assigned, otherwise this throws NullPointerException.
                     // The reload here starts from index 0.
                     dialog.dismiss();
@@ -96,7 +100,7 @@ public class NativeInterstitial {
                 }
 
                 @Override
-                public void c(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     String failedAdUnitId = adUnitIds.get(index);
                     // A failure drops any held ad and moves to the next unit. Past the last ID,
                     // nothing more is requested.
@@ -106,41 +110,41 @@ public class NativeInterstitial {
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                     if (listener != null) {
                         ((AppAdEventHandler) listener).c(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
                     }
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
             });
 
             // Build the loader and the request, then load
-            c.g.b.c.a.e_2 adLoader = builder.a();
-            d2 requestBuilder = new d2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            e2 request = new e2(requestBuilder);
-            yu.c(adLoader.b);
-            // When both checks return true, the load is passed to jf0.a.execute and the method
+            AdLoader adLoader = builder.build();
+            AdRequestParts requestBuilder = new AdRequestParts();
+            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestParcel request = new AdRequestParcel(requestBuilder);
+            yu.c(adLoader.context);
+            // When both checks return true, the load goes to AdExecutors.BACKGROUND and the method
             // returns. Otherwise the load is made directly below.
             if ((Boolean) iw.a.e()) {
                 qu flag = yu.Z7;
                 if ((Boolean) s.d.c.a(flag)) {
-                    jf0.a.execute(new i0(adLoader, request));
+                    AdExecutors.BACKGROUND.execute(new LoadAdTask(adLoader, request));
                     return;
                 }
             }
             try {
                 // A RemoteException is only logged; no next unit is tried.
-                adLoader.c_4.i3(adLoader.a.a(adLoader.b, request));
+                adLoader.service.loadAd(adLoader.parcels.create(adLoader.context, request));
             } catch (RemoteException e) {
-                uf0.e("Failed to load ad.", e);
+                AdLogger.e("Failed to load ad.", e);
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.List;
 
 /**
@@ -17,6 +20,6 @@ public interface AdCallbacks {
     void clearAds();
     void resumeAds();
     void onBackPressed();
-    c.g.b.c.a.i getInterstitialAd();
-    List<c.g.b.c.a.c0.b_2> getNativeAds();
+    AdView getInterstitialAd();
+    List<NativeAd> getNativeAds();
 }

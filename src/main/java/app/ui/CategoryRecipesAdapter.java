@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.b.c.h.a.s80;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
@@ -31,7 +31,7 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public AppPreferences prefs;
-    public List<c.g.b.c.a.c0.b_2> nativeAds;
+    public List<NativeAd> nativeAds;
     public String[] recipeNames;
     public AdClickListener adListener;
     public NativeAdListener clickListener;
@@ -44,7 +44,7 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
      * those marked favorite. Since unlockedCount equals the list length, every favorite shows as
      * unlocked.
      */
-    public CategoryRecipesAdapter(Context context, List<c.g.b.c.a.c0.b_2> nativeAds) {
+    public CategoryRecipesAdapter(Context context, List<NativeAd> nativeAds) {
         this.context = context;
         String[] categoryNames = context.getResources().getStringArray(R.array.categories);
         String categoryName = categoryNames[0];
@@ -86,7 +86,7 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
     /**
      * Single-category mode. selectedPosition indexes the categories array and must be in range.
      */
-    public CategoryRecipesAdapter(Context context, int selectedPosition, List<c.g.b.c.a.c0.b_2> nativeAds) {
+    public CategoryRecipesAdapter(Context context, int selectedPosition, List<NativeAd> nativeAds) {
         this.context = context;
         String[] categoryNames = context.getResources().getStringArray(R.array.categories);
         String categoryName = categoryNames[selectedPosition];
@@ -147,7 +147,7 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
                     || position == 11 && nativeAds.size() > 2)) {
                 Log.e("posTest123", "onBindViewHolder: " + nativeAdIndex);
                 nativeAdIndex = position / 5;
-                c.g.b.c.a.c0.b_2 nativeAd = nativeAds.get(nativeAdIndex);
+                NativeAd nativeAd = nativeAds.get(nativeAdIndex);
                 nativeAdIndex++;
                 bindNativeAd(nativeAd, viewHolder.nativeAdView);
                 // The content descriptions use the 1-based count, taken before the wrap below.
@@ -355,20 +355,20 @@ public class CategoryRecipesAdapter extends RecyclerView.Adapter {
      * Expects a holder built from the ad layout; nativeAdView is null on recipe rows. The ad
      * object is attached after all asset views are filled.
      */
-    public final void bindNativeAd(c.g.b.c.a.c0.b_2 nativeAd, NativeAdView nativeAdView) {
+    public final void bindNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
         nativeAdView.setVisibility(View.VISIBLE);
 
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // The icon is optional, so hide its view when there is none.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             // INVISIBLE keeps the icon's space, so the row's layout does not shift.
             nativeAdView.getIconView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(
-                    ((s80) nativeAd.d()).b);
+                    nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 

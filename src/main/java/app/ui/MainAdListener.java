@@ -1,32 +1,34 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.ralterix.smoothieapp.MainActivity;
 
 /**
  * Every callback is empty, so registering this listener reacts to no ad events.
  */
-public class MainAdListener extends c.g.b.c.a.c_2 {
+public class MainAdListener extends AdListener {
 
     public MainAdListener(MainActivity activity) {
     }
 
     @Override
-    public void T() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void c(c.g.b.c.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdView;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
 public class MainNavFragment extends Fragment {
@@ -47,7 +48,7 @@ public class MainNavFragment extends Fragment {
         navController = b.j.b.e_2.r(g(), R.id.nav_host_fragment);
     }
 
-    public c.g.b.c.a.i getBehavior() {
+    public AdView getBehavior() {
         return sheetListener.getInterstitialAd();
     }
 }

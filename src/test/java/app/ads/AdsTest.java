@@ -19,7 +19,7 @@ import app.ads.banner.BannerLoader;
 import app.ads.banner.BannerManager;
 import app.interstitial.InterstitialManager;
 import app.ui.CategoryRecipesAdapter;
-import c.g.b.c.a.m;
+import com.google.android.gms.ads.LoadAdError;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 import com.ralterix.smoothieapp.MainActivity;
 import com.ralterix.smoothieapp.ui.categoryrecipes.CategoryRecipesFragment;
@@ -50,7 +50,7 @@ public class AdsTest {
 
     @Before
     public void reset() {
-        m.noFillUnitIds.clear();
+        LoadAdError.noFillUnitIds.clear();
         c.b.a.a.d_2.reset();
         MainActivity.lastInterstitialTime = ShadowSystem.currentTimeMillis();
         MainActivity.interstitialIntervalMs = 60000;
@@ -126,7 +126,7 @@ public class AdsTest {
     @Test
     public void loadersFallBackOverNoFillUnits() {
         for (String unit : "01 02 05 03 07 09 11 12 13 17 19".split(" ")) {
-            m.noFillUnitIds.add(U + unit);
+            LoadAdError.noFillUnitIds.add(U + unit);
         }
         start();
         AdManager ads = AdManager.getInstance();
@@ -150,7 +150,7 @@ public class AdsTest {
     /** The category screen puts a banner into banner_container; disableAllAds hides it and, with two native ads, both ad rows. */
     @Test
     public void bannerShowsOnCategoryScreenUntilAdsAreDisabled() {
-        m.noFillUnitIds.add(U + "16");
+        LoadAdError.noFillUnitIds.add(U + "16");
         start();
         openSoup();
         ViewGroup slot = activity.findViewById(R.id.banner_container);

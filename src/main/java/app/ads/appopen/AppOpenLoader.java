@@ -2,7 +2,10 @@ package app.ads.appopen;
 
 import android.content.Context;
 
-import c.g.b.c.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.AdManager.AppOpenAdType;
 
@@ -16,7 +19,7 @@ public class AppOpenLoader {
     public List<String> adUnitIds;
     public AppOpenEventListener showListener;
     public int branchIndex;
-    public c.g.b.c.a.v.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public AppOpenLoader(List<String> adUnitIds, int branchIndex) {
         this.adUnitIds = adUnitIds;
@@ -25,26 +28,26 @@ public class AppOpenLoader {
 
     public final void loadAd(final Context context, final int index) {
         if (index < adUnitIds.size()) {
-            c.g.b.c.a.f request = new c.g.b.c.a.f(new c.g.b.c.a.f.a_2());
-            c.g.b.c.a.v.a_2.b(context, adUnitIds.get(index), request, new c.g.b.c.a.a0.b_2() {
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(context, adUnitIds.get(index), request, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void a(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     appOpenAd = null;
                     // Try the next ad unit
                     loadAd(context, index + 1);
                 }
 
                 @Override
-                public void b(Object ad) {
-                    appOpenAd = (c.g.b.c.a.v.a_2) ad;
-                    appOpenAd.c(new c.g.b.c.a.l() {
+                public void onAdLoaded(AppOpenAd ad) {
+                    appOpenAd = ad;
+                    appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             showListener.onAdClicked(AppOpenAdType.ADMOBAPPOPEN, branchIndex, index);
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             appOpenAd = null;
                             showListener.onAdClosed(AppOpenAdType.ADMOBAPPOPEN, branchIndex, index);
                             // Reload from the first ad unit
@@ -52,7 +55,7 @@ public class AppOpenLoader {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             showListener.onAdShowed(AppOpenAdType.ADMOBAPPOPEN, branchIndex, index);
                         }
                     });

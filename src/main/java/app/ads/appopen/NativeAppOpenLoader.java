@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import c.g.b.c.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager.AppOpenAdType;
 import app.ads.nativead.NativeAds;
@@ -20,7 +22,7 @@ public class NativeAppOpenLoader {
     public List<String> adUnitIds;
     public AppOpenEventListener listener;
     public int branchIndex;
-    public c.g.b.c.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
     /** The unit that filled. */
     public int readyIndex = -1;
 
@@ -31,21 +33,21 @@ public class NativeAppOpenLoader {
 
     public final void loadAd(final Context context, final int index) {
         if (index < adUnitIds.size()) {
-            NativeAds.load(context, adUnitIds.get(index), 1, new c.g.b.c.a.c0.b_2.c_2() {
+            NativeAds.load(context, adUnitIds.get(index), 1, new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.g.b.c.a.c0.b_2 ad) {
+                public void onNativeAdLoaded(NativeAd ad) {
                     nativeAd = ad;
                     readyIndex = index;
                 }
-            }, new c.g.b.c.a.c_2() {
+            }, new AdListener() {
                 @Override
-                public void c(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Try the next ad unit
                     loadAd(context, index + 1);
                 }
 
                 @Override
-                public void T() {
+                public void onAdClicked() {
                     listener.onAdClicked(AppOpenAdType.ADMOBNATIVEAPPOPEN, branchIndex, index);
                 }
             });

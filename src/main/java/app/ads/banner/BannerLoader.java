@@ -5,7 +5,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.b.c.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager.BannerAdType;
 
@@ -20,7 +24,7 @@ public class BannerLoader {
     /** Background colour behind the banner in its slot; 0 leaves it transparent. */
     public int bannerStyle;
     public int branchIndex;
-    public c.g.b.c.a.i adView;
+    public AdView adView;
     public boolean loaded;
     /** The unit that filled. */
     public int readyIndex = -1;
@@ -40,29 +44,29 @@ public class BannerLoader {
      */
     public final void loadAd(final Context context, final int index) {
         if (index < adUnitIds.size()) {
-            final c.g.b.c.a.i view = new c.g.b.c.a.i(context);
+            final AdView view = new AdView(context);
             view.setAdUnitId(adUnitIds.get(index));
-            view.setAdSize(c.g.b.c.a.g.m);
-            view.setAdListener(new c.g.b.c.a.c_2() {
+            view.setAdSize(AdSize.BANNER);
+            view.setAdListener(new AdListener() {
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     adView = view;
                     readyIndex = index;
                     loaded = true;
                 }
 
                 @Override
-                public void c(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Try the next ad unit
                     loadAd(context, index + 1);
                 }
 
                 @Override
-                public void T() {
+                public void onAdClicked() {
                     listener.onAdClicked(BannerAdType.ADMOBBANNER, branchIndex, readyIndex);
                 }
             });
-            view.a(new c.g.b.c.a.f(new c.g.b.c.a.f.a_2()));
+            view.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.b.c.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager.BannerAdType;
 import app.ads.nativead.NativeAds;
@@ -22,7 +24,7 @@ public class NativeBannerLoader {
     /** Background colour behind the banner in its slot; 0 leaves it transparent. */
     public int bannerStyle;
     public int branchIndex;
-    public c.g.b.c.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
     /** The ad's view, built when it loads. */
     public View adView;
     /** The unit that filled. */
@@ -46,22 +48,22 @@ public class NativeBannerLoader {
      */
     public final void loadAd(final Context context, final int index) {
         if (index < adUnitIds.size()) {
-            NativeAds.load(context, adUnitIds.get(index), 1, new c.g.b.c.a.c0.b_2.c_2() {
+            NativeAds.load(context, adUnitIds.get(index), 1, new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.g.b.c.a.c0.b_2 ad) {
+                public void onNativeAdLoaded(NativeAd ad) {
                     adView = NativeAds.inflate(context, ad);
                     nativeAd = ad;
                     readyIndex = index;
                 }
-            }, new c.g.b.c.a.c_2() {
+            }, new AdListener() {
                 @Override
-                public void c(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Try the next ad unit
                     loadAd(context, index + 1);
                 }
 
                 @Override
-                public void T() {
+                public void onAdClicked() {
                     listener.onAdClicked(BannerAdType.ADMOBNATIVEBANNER, branchIndex, readyIndex);
                 }
             });

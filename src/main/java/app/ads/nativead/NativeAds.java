@@ -11,14 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.b.c.a.i0;
-import c.g.b.c.a.z.a.d2;
-import c.g.b.c.a.z.a.e2;
-import c.g.b.c.h.a.kx;
-import c.g.b.c.h.a.s80;
-import c.g.b.c.h.a.uf0;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdTask;
+import com.google.android.gms.ads.internal.client.AdRequestParcel;
+import com.google.android.gms.ads.internal.client.AdRequestParts;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
 /**
@@ -28,27 +29,28 @@ import com.ketodiet.ketorecipes.lowcarb.keto.R;
 public class NativeAds {
 
     /**
-     * Loads the unit: loaded gets the ad, events its events (c for a failed load).
+     * Loads the unit: loaded gets the ad, events its events (onAdFailedToLoad for a failed load).
      * adChoicesPlacement goes into the native ad options.
      */
     public static void load(Context context, String adUnitId, int adChoicesPlacement,
-                            c.g.b.c.a.c0.b_2.c_2 loaded, c.g.b.c.a.c_2 events) {
-        c.g.b.c.a.e_2.a_2 builder = new c.g.b.c.a.e_2.a_2(context, adUnitId);
-        builder.b(loaded);
+                            NativeAd.OnNativeAdLoadedListener loaded, AdListener events) {
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forNativeAd(loaded);
         try {
-            builder.b.N0(new kx(4, false, -1, false, adChoicesPlacement, null, false, 0));
+            builder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false,
+                    adChoicesPlacement, null, false, 0));
         } catch (RemoteException e) {
-            uf0.h("Failed to specify native ad options", e);
+            AdLogger.w("Failed to specify native ad options", e);
         }
-        builder.c(events);
-        new i0(builder.a(), new e2(new d2())).run();
+        builder.withAdListener(events);
+        new LoadAdTask(builder.build(), new AdRequestParcel(new AdRequestParts())).run();
     }
 
     /**
      * native_list_layout with the ad bound as the category list binds it; its ad_view is the
      * NativeAdView.
      */
-    public static View inflate(Context context, c.g.b.c.a.c0.b_2 nativeAd) {
+    public static View inflate(Context context, NativeAd nativeAd) {
         View root = LayoutInflater.from(context).inflate(R.layout.native_list_layout, null);
         NativeAdView adView = root.findViewById(R.id.ad_view);
         adView.setIconView(adView.findViewById(R.id.ad_icon));
@@ -56,11 +58,11 @@ public class NativeAds {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action_view));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.b());
-        if (nativeAd.d() != null) {
-            ((ImageView) adView.getIconView()).setImageDrawable(((s80) nativeAd.d()).b);
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() != null) {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         }
         adView.setNativeAd(nativeAd);
         return root;

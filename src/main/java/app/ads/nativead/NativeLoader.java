@@ -2,7 +2,9 @@ package app.ads.nativead;
 
 import android.content.Context;
 
-import c.g.b.c.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.interstitial.InterstitialEventListener;
 
@@ -15,7 +17,7 @@ import java.util.List;
 public class NativeLoader {
     public List<String> adUnitIds;
     public InterstitialEventListener listener;
-    public c.g.b.c.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
     public int branchIndex;
     public int params;
 
@@ -30,14 +32,14 @@ public class NativeLoader {
      */
     public final void loadAd(final Context context, final int index) {
         if (index < adUnitIds.size()) {
-            NativeAds.load(context, adUnitIds.get(index), params, new c.g.b.c.a.c0.b_2.c_2() {
+            NativeAds.load(context, adUnitIds.get(index), params, new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.g.b.c.a.c0.b_2 ad) {
+                public void onNativeAdLoaded(NativeAd ad) {
                     nativeAd = ad;
                 }
-            }, new c.g.b.c.a.c_2() {
+            }, new AdListener() {
                 @Override
-                public void c(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Try the next ad unit
                     loadAd(context, index + 1);
                 }

@@ -9,7 +9,7 @@ import b.q.j;
 import app.ads.AdManager;
 import app.ads.appopen.AppOpenConfig;
 import app.ads.appopen.SystemEventWatcher;
-import c.g.b.c.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * On resume after a home-key press, shows at most one ad. On destroy, unregisters the home-key
@@ -39,9 +39,9 @@ public class AppOpenAdManager$2 implements h {
                                 // without reading the list.
                                 if (appOpenIndex < appOpenConfig.appOpenLimit && appOpenConfig.loaders.get(appOpenIndex).appOpenAd != null) {
                                     appOpenConfig.loaders.get(appOpenIndex).showListener = appOpenConfig.listener;
-                                    a_2 appOpenAd = appOpenConfig.loaders.get(appOpenIndex).appOpenAd;
+                                    AppOpenAd appOpenAd = appOpenConfig.loaders.get(appOpenIndex).appOpenAd;
                                     if (appOpenAd != null) {
-                                        appOpenAd.d(activity);
+                                        appOpenAd.show(activity);
                                     }
                                     appOpenConfig.lastShownIndex = index;
                                     break;

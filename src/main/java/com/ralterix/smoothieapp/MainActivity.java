@@ -66,6 +66,10 @@ import c.g.d.z.v0;
 
 import com.prilanor.AppOpen.AppOpenAdManager$2;
 import com.ralterix.smoothieapp.ui.recipes.RecipesFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
@@ -85,7 +89,7 @@ public class MainActivity extends i implements AdCallbacks {
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public e_2 navController;
-    public c.g.b.c.a.i adView;
+    public AdView adView;
 
     public AppPreferences prefs;
 
@@ -331,11 +335,11 @@ public class MainActivity extends i implements AdCallbacks {
                     @Override
                     public void run() {
                         if (isPro) return;
-                        adView = new c.g.b.c.a.i(MainActivity.this);
+                        adView = new AdView(MainActivity.this);
                         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000023");
-                        adView.setAdSize(c.g.b.c.a.g.m);
-                        c.g.b.c.a.f.a_2 requestBuilder = new c.g.b.c.a.f.a_2();
-                        adView.a(new c.g.b.c.a.f(requestBuilder));
+                        adView.setAdSize(AdSize.BANNER);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        adView.loadAd(requestBuilder.build());
                         adView.setAdListener(new MainAdListener(MainActivity.this));
                     }
                 }, 7000);
@@ -1175,12 +1179,12 @@ public class MainActivity extends i implements AdCallbacks {
     }
 
     @Override
-    public c.g.b.c.a.i getInterstitialAd() {
+    public AdView getInterstitialAd() {
         return isPro ? null : adView;
     }
 
     @Override
-    public List<c.g.b.c.a.c0.b_2> getNativeAds() {
+    public List<NativeAd> getNativeAds() {
         // Any Throwable from AdManager, including Errors, gives an empty list instead.
         try {
             return AdManager.getNativeAds();

@@ -25,6 +25,8 @@ import app.ads.AdManager;
 import app.ui.CategoryRecipesAdapter;
 import app.ui.ProStateViewModel;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 import com.ralterix.smoothieapp.ui.bmi.BMIFragment;
 import com.ralterix.smoothieapp.ui.categoryrecipes.CategoryRecipesFragment;
@@ -62,7 +64,7 @@ public class ScreensTest {
         m.bannerConfig = null;
         m.nativeQueue = null;
         m.interstitialQueue = null;
-        c.g.b.c.a.m.noFillUnitIds.clear();
+        LoadAdError.noFillUnitIds.clear();
         c.b.a.a.d_2.reset();
     }
 
@@ -259,7 +261,7 @@ public class ScreensTest {
     @Test
     public void adRowPositions() {
         home();
-        List<c.g.b.c.a.c0.b_2> ads = a.getNativeAds();
+        List<NativeAd> ads = a.getNativeAds();
         assertEquals(3, ads.size());
         StringBuilder all = new StringBuilder();
         for (int n = 0; n <= 3; n++) {

@@ -1,6 +1,6 @@
 /* Stand-in for the Mobile Ads native ad view: a FrameLayout that knows its asset views. Setting
-   the ad puts the placeholder box into the media view, reports the impression d() to the ad's
-   listener and reports taps on the call to action to it as T(). */
+   the ad puts the placeholder box into the media view, reports the impression onAdImpression() to
+   the ad's listener and reports taps on the call to action to it as onAdClicked(). */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.g.b.c.a.PlaceholderAd;
-import c.g.b.c.a.c0.b_2;
+import com.google.android.gms.ads.PlaceholderAd;
 
 public class NativeAdView extends FrameLayout {
     private View iconView;
@@ -64,17 +63,17 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** Optional asset views may be left unset. */
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         if (mediaView instanceof ViewGroup) {
             ViewGroup media = (ViewGroup) mediaView;
             media.removeAllViews();
             int height = (int) (120 * getResources().getDisplayMetrics().density);
-            media.addView(PlaceholderAd.box(getContext(), nativeAd.c()),
+            media.addView(PlaceholderAd.box(getContext(), nativeAd.getHeadline()),
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
         if (callToActionView != null) {
-            callToActionView.setOnClickListener(v -> nativeAd.listener.T());
+            callToActionView.setOnClickListener(v -> nativeAd.listener.onAdClicked());
         }
-        nativeAd.listener.d();
+        nativeAd.listener.onAdImpression();
     }
 }

@@ -1,7 +1,8 @@
 /* Stand-in helper for the Mobile Ads formats: nothing is served, so every load answers through
    the main looper with a placeholder (a solid box with "Ad" and a headline), unless its unit is in
-   m.noFillUnitIds. Full-screen formats (interstitial, app-open) extend this and show in a dialog. */
-package c.g.b.c.a;
+   LoadAdError.noFillUnitIds. Full-screen formats (InterstitialAd, AppOpenAd) extend this and show
+   in a dialog. */
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,26 +17,28 @@ import android.widget.TextView;
 
 public class PlaceholderAd {
     public final String unitId;
-    public l callback = new l();
+    public FullScreenContentCallback callback = new FullScreenContentCallback() {
+    };
     private boolean shown;
 
     protected PlaceholderAd(String unitId) {
         this.unitId = unitId;
     }
 
-    /** Sets the full-screen callback. */
-    public void c(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /**
      * A full-screen dialog: a close control (content description "ad_close") over the box
-     * ("ad_placeholder"). Reports e() and d() when shown, a() when the box is tapped and b() when
-     * the dialog closes. An ad shows once; a second show reports c(a_2).
+     * ("ad_placeholder"). Reports onAdShowedFullScreenContent() and onAdImpression() when shown,
+     * onAdClicked() when the box is tapped and onAdDismissedFullScreenContent() when the dialog
+     * closes. An ad shows once; a second show reports onAdFailedToShowFullScreenContent(AdError).
      */
-    protected void show(Activity activity) {
+    protected void showFullScreen(Activity activity) {
         if (shown) {
-            callback.c(new a_2(0, "The ad has already been shown."));
+            callback.onAdFailedToShowFullScreenContent(
+                    new AdError(0, "The ad has already been shown."));
             return;
         }
         shown = true;
@@ -46,23 +49,23 @@ public class PlaceholderAd {
         close.setOnClickListener(v -> dialog.dismiss());
         root.addView(close);
         TextView box = box(activity, headline(unitId));
-        box.setOnClickListener(v -> callback.a());
+        box.setOnClickListener(v -> callback.onAdClicked());
         root.addView(box, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         dialog.setContentView(root);
-        dialog.setOnDismissListener(d -> callback.b());
+        dialog.setOnDismissListener(d -> callback.onAdDismissedFullScreenContent());
         dialog.show();
-        callback.e();
-        callback.d();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
     }
 
-    /** Answers a full-screen load: b(ad) loaded, or a(m) for a no-fill unit. */
-    public static void answer(PlaceholderAd ad, c.g.b.c.a.a0.b_2 loadCallback) {
+    /** Answers a full-screen load: onAdLoaded(ad), or onAdFailedToLoad for a no-fill unit. */
+    public static <T extends PlaceholderAd> void answer(T ad, AdLoadCallback<T> loadCallback) {
         post(() -> {
-            if (m.noFillUnitIds.contains(ad.unitId)) {
-                loadCallback.a(new m(ad.unitId));
+            if (LoadAdError.noFillUnitIds.contains(ad.unitId)) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(ad.unitId));
             } else {
-                loadCallback.b(ad);
+                loadCallback.onAdLoaded(ad);
             }
         });
     }

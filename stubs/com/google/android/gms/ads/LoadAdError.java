@@ -1,14 +1,14 @@
 /* Stand-in for the Mobile Ads load error. Also holds the units that answer "no fill". */
-package c.g.b.c.a;
+package com.google.android.gms.ads;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class m extends a_2 {
+public class LoadAdError extends AdError {
     /** Ad unit ids whose loads fail with no fill; empty, so every load fills unless a test adds. */
     public static final Set<String> noFillUnitIds = new HashSet<>();
 
-    public m(String adUnitId) {
+    public LoadAdError(String adUnitId) {
         super(3, "No fill for " + adUnitId);
     }
 }
