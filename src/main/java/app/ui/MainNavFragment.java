@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.google.android.gms.ads.AdView;
 import com.ketodiet.ketorecipes.lowcarb.keto.R;
 
 public class MainNavFragment extends Fragment {
@@ -50,7 +51,7 @@ public class MainNavFragment extends Fragment {
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
     }
 
-    public c.g.b.c.a.i getBehavior() {
+    public AdView getBehavior() {
         return sheetListener.getInterstitialAd();
     }
 }

@@ -69,6 +69,10 @@ import app.ui.ProStateViewModel;
 
 import com.prilanor.AppOpen.AppOpenAdManager;
 import com.ralterix.smoothieapp.ui.recipes.RecipesFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -95,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public NavController navController;
-    public c.g.b.c.a.i adView;
+    public AdView adView;
 
     public AppPreferences prefs;
 
@@ -341,11 +345,11 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
                     @Override
                     public void run() {
                         if (isPro) return;
-                        adView = new c.g.b.c.a.i(MainActivity.this);
+                        adView = new AdView(MainActivity.this);
                         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000023");
-                        adView.setAdSize(c.g.b.c.a.g.m);
-                        c.g.b.c.a.f.a_2 requestBuilder = new c.g.b.c.a.f.a_2();
-                        adView.a(new c.g.b.c.a.f(requestBuilder));
+                        adView.setAdSize(AdSize.BANNER);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        adView.loadAd(requestBuilder.build());
                         adView.setAdListener(new MainAdListener(MainActivity.this));
                     }
                 }, 7000);
@@ -1184,12 +1188,12 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     }
 
     @Override
-    public c.g.b.c.a.i getInterstitialAd() {
+    public AdView getInterstitialAd() {
         return isPro ? null : adView;
     }
 
     @Override
-    public List<c.g.b.c.a.c0.b_2> getNativeAds() {
+    public List<NativeAd> getNativeAds() {
         // Any Throwable from AdManager, including Errors, gives an empty list instead.
         try {
             return AdManager.getNativeAds();
