@@ -59,7 +59,7 @@ public class BillingTest {
     /** Opens the pro dialog with the first launch that many days ago. */
     private static Dialog dialog(MainActivity a, int days) {
         prefs().edit().putLong("firstLaunchTime", System.currentTimeMillis() - days * 86400000L).commit();
-        a.loadAds();
+        a.showProUpgrade();
         return ShadowDialog.getLatestDialog();
     }
 

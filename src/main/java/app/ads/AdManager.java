@@ -14,16 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the ad configurations MainActivity builds. The field names are swapped against their
- * types: appOpenConfig holds the banners and bannerConfig the app-open ads.
+ * Holds the ad configurations MainActivity builds.
  */
 public class AdManager {
     private static AdManager instance;
 
-    public BannerManager appOpenConfig;
-    public AppOpenConfig bannerConfig;
-    public NativeConfig nativeQueue;
-    public InterstitialManager interstitialQueue;
+    public BannerManager bannerManager;
+    public AppOpenConfig appOpenConfig;
+    public NativeConfig nativeConfig;
+    public InterstitialManager interstitialManager;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -39,7 +38,7 @@ public class AdManager {
      * show it again.
      */
     public static void showInterstitial(Activity activity, boolean fromFirst) {
-        InterstitialManager manager = getInstance().interstitialQueue;
+        InterstitialManager manager = getInstance().interstitialManager;
         int interstitialIndex = 0;
         int nativeIndex = 0;
         for (int index = 0; index < manager.typeSequence.length; index++) {
@@ -72,7 +71,7 @@ public class AdManager {
      */
     public static List<NativeAd> getNativeAds() {
         List<NativeAd> ads = new ArrayList<>();
-        for (NativeLoader loader : getInstance().nativeQueue.loaders) {
+        for (NativeLoader loader : getInstance().nativeConfig.loaders) {
             if (loader.nativeAd != null) {
                 ads.add(loader.nativeAd);
             }

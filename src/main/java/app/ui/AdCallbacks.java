@@ -9,17 +9,17 @@ import java.util.List;
  * Ad and pro-state operations that the host exposes to screens.
  */
 public interface AdCallbacks {
-    void setProUnlocked(boolean proUnlocked);
-    void loadAds();
-    void setAdPosition(int position);
+    void setDarkStatusBar(boolean dark);
+    void showProUpgrade();
+    void setWindowBackground(int drawableId);
     void showInterstitial();
-    void loadInterstitial();
+    void countDownInterstitial();
     void hideBanner();
     void reloadBanner();
-    void refreshAds();
-    void clearAds();
-    void resumeAds();
+    void showBottomNavigation();
+    void showInterstitialFromFirst();
+    void lockDrawer();
     void onBackPressed();
-    AdView getInterstitialAd();
+    AdView getBannerAdView();
     List<NativeAd> getNativeAds();
 }

@@ -51,7 +51,7 @@ public class MainNavFragment extends Fragment {
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
     }
 
-    public AdView getBehavior() {
-        return sheetListener.getInterstitialAd();
+    public AdView getBannerAdView() {
+        return sheetListener.getBannerAdView();
     }
 }

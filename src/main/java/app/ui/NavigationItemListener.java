@@ -33,7 +33,7 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
         Log.e("!!!!!!!!!!", "onNavigationItemSelected test: ");
         switch (item.getItemId()) {
             case R.id.nav_pro:
-                activity.loadAds();
+                activity.showProUpgrade();
                 break;
             case R.id.nav_share:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

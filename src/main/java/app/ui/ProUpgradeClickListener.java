@@ -42,7 +42,7 @@ public class ProUpgradeClickListener implements View.OnClickListener {
         } else {
             // Without a pending unlock, the click only offers the upgrade and does not open the
             // recipe.
-            handler.fragment.sheetListener.loadAds();
+            handler.fragment.sheetListener.showProUpgrade();
         }
     }
 }

@@ -111,15 +111,15 @@ public class AdsTest {
     public void nativeInterstitialShowsAtCountdownZero() {
         start();
         for (int i = 0; i < 5; i++) {
-            activity.loadInterstitial();
+            activity.countDownInterstitial();
         }
         activity.showInterstitial();
         assertNull(closeAd());
-        activity.loadInterstitial();
+        activity.countDownInterstitial();
         activity.showInterstitial();
         assertEquals("01", closeAd());
         assertEquals(6, activity.interstitialCountdown);
-        assertNotNull(AdManager.getInstance().interstitialQueue.nativeLoaders.get(0).nativeAd);
+        assertNotNull(AdManager.getInstance().interstitialManager.nativeLoaders.get(0).nativeAd);
     }
 
     /** Each loader falls back over no-fill units; the interstitial then shows when the interval elapses. */
@@ -130,15 +130,15 @@ public class AdsTest {
         }
         start();
         AdManager ads = AdManager.getInstance();
-        InterstitialManager interstitials = ads.interstitialQueue;
+        InterstitialManager interstitials = ads.interstitialManager;
         assertNull(interstitials.nativeLoaders.get(0).nativeAd);
         assertEquals(U + "04", interstitials.loaders.get(0).loadedAd.unitId);
-        assertEquals(U + "10", ads.appOpenConfig.adBanners.get(0).adView.unitId);
-        assertFalse(ads.appOpenConfig.adBanners.get(1).loaded);
-        assertFalse(ads.appOpenConfig.disableAllNativeBanners.get(0).isLoaded());
-        assertEquals(U + "14", ads.nativeQueue.loaders.get(0).nativeAd.unitId);
-        assertEquals(U + "18", ads.bannerConfig.loaders.get(0).appOpenAd.unitId);
-        assertEquals(U + "20", ads.bannerConfig.nativeLoaders.get(0).nativeAd.unitId);
+        assertEquals(U + "10", ads.bannerManager.adBanners.get(0).adView.unitId);
+        assertFalse(ads.bannerManager.adBanners.get(1).loaded);
+        assertFalse(ads.bannerManager.disableAllNativeBanners.get(0).isLoaded());
+        assertEquals(U + "14", ads.nativeConfig.loaders.get(0).nativeAd.unitId);
+        assertEquals(U + "18", ads.appOpenConfig.loaders.get(0).appOpenAd.unitId);
+        assertEquals(U + "20", ads.appOpenConfig.nativeLoaders.get(0).nativeAd.unitId);
         activity.showInterstitial();
         assertNull(closeAd());
         idle(60001);
@@ -154,7 +154,7 @@ public class AdsTest {
         start();
         openSoup();
         ViewGroup slot = activity.findViewById(R.id.banner_container);
-        assertSame(AdManager.getInstance().appOpenConfig.disableAllNativeBanners.get(0).adView, slot.getChildAt(0));
+        assertSame(AdManager.getInstance().bannerManager.disableAllNativeBanners.get(0).adView, slot.getChildAt(0));
         assertEquals(View.VISIBLE, slot.getVisibility());
         MainActivity.disableAllAds(activity);
         assertEquals(View.GONE, slot.getVisibility());
@@ -183,7 +183,7 @@ public class AdsTest {
     @Test
     public void appOpenShowsAfterHomeKey() {
         start();
-        AppOpenConfig config = AdManager.getInstance().bannerConfig;
+        AppOpenConfig config = AdManager.getInstance().appOpenConfig;
         controller.pause().resume();
         assertNull(closeAd());
         assertEquals("17", homeThenResume());
@@ -216,7 +216,7 @@ public class AdsTest {
     @Test
     public void bannerManagerRules() {
         start();
-        BannerManager manager = AdManager.getInstance().appOpenConfig;
+        BannerManager manager = AdManager.getInstance().bannerManager;
         assertTrue(manager.isCooldownElapsed());
         assertFalse(manager.isCooldownElapsed());
         idle(manager.cooldownMillis);
@@ -253,7 +253,7 @@ public class AdsTest {
     @Test
     public void appOpenSlotWalk() {
         start();
-        AppOpenConfig config = AdManager.getInstance().bannerConfig;
+        AppOpenConfig config = AdManager.getInstance().appOpenConfig;
         List<AppOpenLoader> loaders = config.loaders;
         AppOpenLoader empty = new AppOpenLoader(null, 0);
         config.lastShownIndex = 0;
@@ -278,7 +278,7 @@ public class AdsTest {
     @Test
     public void showInterstitialOrder() {
         start();
-        InterstitialManager manager = AdManager.getInstance().interstitialQueue;
+        InterstitialManager manager = AdManager.getInstance().interstitialManager;
         AdManager.showInterstitial(activity, true);
         assertEquals("01", closeAd());
         AdManager.showInterstitial(activity, true);

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     public AppPreferences prefs;
 
     /**
-     * Counts down once per loadInterstitial call; at 0 or below an interstitial is forced
+     * Counts down once per countDownInterstitial call; at 0 or below an interstitial is forced
      * regardless of the time interval.
      */
     public int interstitialCountdown = 6;
@@ -199,12 +199,12 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
         });
 
         Log.e("botnavtest123","set");
-        // The pro button opens the upgrade dialog through loadAds, not an ad load.
+        // The pro button opens the upgrade dialog.
         bottomNavProUpgrade.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("botnavtest123","onClick: pro upgrade");
-                loadAds();
+                showProUpgrade();
             }
         });
     }
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
 
             proViewModel = ViewModelProviders.of(this).get(ProStateViewModel.class);
 
-            // Locks the drawer closed so it cannot be swiped open; resumeAds applies the same lock
+            // Locks the drawer closed so it cannot be swiped open; lockDrawer applies the same lock
             // again.
             try {
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
             // 初始化设置底部导航监听
             setBottomNavListeners();
 
-            setAdPosition(R.drawable.green_gradient2);
+            setWindowBackground(R.drawable.green_gradient2);
 
             navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
 
@@ -404,11 +404,10 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
         activity.isPro = true;
         activity.proMenuItem.setVisible(false);
 
-        // AdManager.appOpenConfig holds the BannerManager built in loadBannerAds, and bannerConfig
-        // holds the AppOpenConfig. Before the 3 s banner task runs this is null and there are no
-        // containers to hide.
-        if(AdManager.getInstance().appOpenConfig != null){
-            BannerManager manager = AdManager.getInstance().appOpenConfig;
+        // AdManager.bannerManager holds the BannerManager built in loadBannerAds. Before the 3 s
+        // banner task runs this is null and there are no containers to hide.
+        if(AdManager.getInstance().bannerManager != null){
+            BannerManager manager = AdManager.getInstance().bannerManager;
             for (int i = 0; i < manager.adBanners.size(); i++) {
                 ViewGroup container = manager.adBanners.get(i).container;
                 if (container != null) {
@@ -423,8 +422,8 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
                 }
             }
             Log.e("banner2", "disableAllAdmobNativeBanner: ");
-            // Interstitials are not stopped here; showInterstitial and clearAds check isPro
-            // instead.
+            // Interstitials are not stopped here; showInterstitial and showInterstitialFromFirst
+            // check isPro instead.
             manager.adsEnabled = false;
         }
 
@@ -600,7 +599,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
 
     /** 显示升级专业版对话框 */
     @Override
-    public void loadAds() {
+    public void showProUpgrade() {
         long curTime = System.currentTimeMillis();
         long firstLaunchTime = -1;
         SharedPreferences prefs = this.prefs.prefs;
@@ -697,10 +696,10 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
                 AdManager.AppOpenAdType.ADMOBAPPOPEN
         };
         AppOpenAdListener appopen = new AppOpenAdListener(MainActivity.this);
-        AdManager.getInstance().bannerConfig = new AppOpenConfig(strings, originStrings, secondaryStrings,
+        AdManager.getInstance().appOpenConfig = new AppOpenConfig(strings, originStrings, secondaryStrings,
                 2, 1, 40, appopen, types, structure);
 
-        AppOpenConfig config = AdManager.getInstance().bannerConfig;
+        AppOpenConfig config = AdManager.getInstance().appOpenConfig;
         if (config != null) {
             // 注册系统广播监听
             SystemEventWatcher watcher = new SystemEventWatcher(MainActivity.this);
@@ -806,10 +805,10 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
         };
 
         BannerAdListener bannerAdListener = new BannerAdListener(MainActivity.this);
-        AdManager.getInstance().appOpenConfig = new BannerManager(bannerIds, nativeIds, secondaryIds,
+        AdManager.getInstance().bannerManager = new BannerManager(bannerIds, nativeIds, secondaryIds,
                 2, 2, 3, bannerAdListener, types, structure, 2);
 
-        BannerManager manager = AdManager.getInstance().appOpenConfig;
+        BannerManager manager = AdManager.getInstance().bannerManager;
         if (manager != null) {
             manager.disableAllNativeBanners = new ArrayList<>();
             // ----------------- 原生横幅加载 -----------------
@@ -903,7 +902,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
 
         NoOpAdListener noOpAdListener = new NoOpAdListener(MainActivity.this);
 
-        AdManager.getInstance().nativeQueue = new NativeConfig(
+        AdManager.getInstance().nativeConfig = new NativeConfig(
                 strings,
                 2,
                 3,
@@ -911,7 +910,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
                 types,
                 structure);
 
-        NativeConfig config = AdManager.getInstance().nativeQueue;
+        NativeConfig config = AdManager.getInstance().nativeConfig;
         if (config != null) {
             config.loaders = new ArrayList<>();
             if (config.adUnitIds != null && config.adUnitIds.size() > 0) {
@@ -1003,7 +1002,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
             }
         };
 
-        AdManager.getInstance().interstitialQueue = new InterstitialManager(
+        AdManager.getInstance().interstitialManager = new InterstitialManager(
                 interstitialIds,
                 nativeIds,
                 secondaryIds,
@@ -1016,7 +1015,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
         );
 
         // 原生模板 + 插屏加载
-        InterstitialManager mgr = AdManager.getInstance().interstitialQueue;
+        InterstitialManager mgr = AdManager.getInstance().interstitialManager;
         if (mgr != null) {
             mgr.nativeLoaders = new ArrayList<>();
             // ----------------- 原生插屏加载 -----------------
@@ -1088,7 +1087,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     }
 
     @Override
-    public void refreshAds() {
+    public void showBottomNavigation() {
         // 显示自定义底部导航
         bottomNavigation.setVisibility(View.VISIBLE);
     }
@@ -1096,13 +1095,13 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     @Override
     public void reloadBanner() {
         // Skipped for pro users, and before the 3 s banner task has created the manager.
-        if (!isPro && AdManager.getInstance().appOpenConfig != null) {
-            AdManager.getInstance().appOpenConfig.showNext(MainActivity.this, R.id.banner_container);
+        if (!isPro && AdManager.getInstance().bannerManager != null) {
+            AdManager.getInstance().bannerManager.showNext(MainActivity.this, R.id.banner_container);
         }
     }
 
     @Override
-    public void resumeAds() {
+    public void lockDrawer() {
         try {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } catch (Exception | Error ignored) {
@@ -1110,15 +1109,15 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     }
 
     /**
-     * Despite its name, position is a drawable resource id used as the window background. Below
-     * API 21 nothing changes.
+     * Sets the drawable as the window background, behind a transparent status bar. Below API 21
+     * nothing changes.
      */
     @Override
-    public void setAdPosition(int position) {
+    public void setWindowBackground(int drawableId) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 21) {
             Window window = getWindow();
-            Drawable background = getResources().getDrawable(position);
+            Drawable background = getResources().getDrawable(drawableId);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(background);
@@ -1135,13 +1134,13 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
             window.setNavigationBarColor(getResources().getColor(android.R.color.black));
-            // Passing false sets the light-status-bar flag.
-            setProUnlocked(false);
+            // A light status bar: dark icons.
+            setDarkStatusBar(false);
         }
     }
 
     @Override
-    public void loadInterstitial() {
+    public void countDownInterstitial() {
         // interstitialCountdown starts at 6, so six calls bring it to 0 and make the next
         // showInterstitial show an ad. It stays at or below 0 until onAdClosed sets it back to 6.
         interstitialCountdown--;
@@ -1161,11 +1160,11 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     }
 
     @Override
-    public void setProUnlocked(boolean pro) {
+    public void setDarkStatusBar(boolean dark) {
         int flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         try {
             View decorView = getWindow().getDecorView();
-            if (pro) {
+            if (dark) {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~flags);
             } else {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | flags);
@@ -1180,7 +1179,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     }
 
     @Override
-    public void clearAds() {
+    public void showInterstitialFromFirst() {
         Log.e("nativeTest123", "showInterstitial: origin" + isPro);
         if(!isPro){
             AdManager.showInterstitial(MainActivity.this, true);
@@ -1188,7 +1187,7 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     }
 
     @Override
-    public AdView getInterstitialAd() {
+    public AdView getBannerAdView() {
         return isPro ? null : adView;
     }
 

@@ -62,10 +62,10 @@ public class ScreensTest {
         MainActivity.interstitialIntervalMs = 60000;
         MainActivity.interstitialCount = 0;
         AdManager m = AdManager.getInstance();
+        m.bannerManager = null;
         m.appOpenConfig = null;
-        m.bannerConfig = null;
-        m.nativeQueue = null;
-        m.interstitialQueue = null;
+        m.nativeConfig = null;
+        m.interstitialManager = null;
         LoadAdError.noFillUnitIds.clear();
         c.b.a.a.d_2.reset();
     }

@@ -88,7 +88,7 @@ public class CategoryRecipesFragment extends MainNavFragment {
         categoryImage.setImageResource(getResources().getIdentifier(categoryName + "_c", "drawable", getContext().getPackageName()));
 
         backButton.setOnClickListener(new CategoryRecipesBackListener(this));
-        sheetListener.setAdPosition(R.drawable.green_gradient2);
+        sheetListener.setWindowBackground(R.drawable.green_gradient2);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -64,7 +64,7 @@ public class RecipeDetailFragment extends MainNavFragment {
             Bundle savedInstanceState
     ) {
         // Any failure here, such as a missing resource, returns an empty View. The observer and
-        // setProUnlocked(true) are then skipped.
+        // setDarkStatusBar(true) are then skipped.
         try{
             // Inflate the layout for this fragment
             View view = inflater.inflate(R.layout.fragment_recipe_detail, container, false);
@@ -92,8 +92,8 @@ public class RecipeDetailFragment extends MainNavFragment {
                     }
                 }
             });
-            // Paired with setProUnlocked(false) in onDestroyView().
-            sheetListener.setProUnlocked(true);
+            // Paired with setDarkStatusBar(false) in onDestroyView().
+            sheetListener.setDarkStatusBar(true);
             return view;
         } catch (Exception | Error e){
             return new View(getContext());
@@ -105,12 +105,12 @@ public class RecipeDetailFragment extends MainNavFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs even when onCreateView returned the empty fallback view.
-        sheetListener.setProUnlocked(false);
+        sheetListener.setDarkStatusBar(false);
         // The observer is bound to the activity, so it is removed with the view it updates.
         if (proLiveData != null) {
             proLiveData.removeObserver(proObserver);
         }
-        sheetListener.loadInterstitial();
+        sheetListener.countDownInterstitial();
         sheetListener.showInterstitial();
     }
 
@@ -198,7 +198,7 @@ public class RecipeDetailFragment extends MainNavFragment {
         proUpgradeNutritions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sheetListener.loadAds();
+                sheetListener.showProUpgrade();
             }
         });
 
@@ -208,18 +208,18 @@ public class RecipeDetailFragment extends MainNavFragment {
     public final void addBannerView(){
         try {
             // bannerShown prevents adding the banner twice to this view.
-            if (!bannerShown && getBehavior() != null){
+            if (!bannerShown && getBannerAdView() != null){
                 LinearLayout.LayoutParams prms = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 // A View can have only one parent, so detach it first. Otherwise addView throws
                 // IllegalStateException.
-                if(getBehavior().getParent() != null) {
-                    ViewGroup parent = (ViewGroup)(getBehavior()).getParent();
-                    parent.removeView(getBehavior());
+                if(getBannerAdView().getParent() != null) {
+                    ViewGroup parent = (ViewGroup)(getBannerAdView()).getParent();
+                    parent.removeView(getBannerAdView());
                 }
 
-                bannerContainer.addView(getBehavior(), prms);
+                bannerContainer.addView(getBannerAdView(), prms);
                 bannerContainer.setVisibility(View.VISIBLE);
                 bannerShown = true;
             }

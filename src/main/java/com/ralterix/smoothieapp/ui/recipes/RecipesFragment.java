@@ -21,7 +21,7 @@ public class RecipesFragment extends MainNavFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_recipes, container, false);
-        // Paired with refreshAds at the end, so all of the view setup below runs
+        // Paired with showBottomNavigation at the end, so all of the view setup below runs
         // between the two notifications.
         sheetListener.hideBanner();
         LinearLayout bannerLayout = root.findViewById(R.id.baner_category_layout);
@@ -36,7 +36,7 @@ public class RecipesFragment extends MainNavFragment {
         categoriesView.setDrawingCacheEnabled(true);
         // Lets RecyclerView skip relayout of itself when the adapter's contents change.
         categoriesView.setHasFixedSize(true);
-        sheetListener.refreshAds();
+        sheetListener.showBottomNavigation();
         return root;
     }
 }

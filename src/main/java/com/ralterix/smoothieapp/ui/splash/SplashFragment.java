@@ -38,16 +38,16 @@ public class SplashFragment extends MainNavFragment {
             getStartedButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    sheetListener.clearAds();
+                    sheetListener.showInterstitialFromFirst();
                     MainNavFragment mainNavFragment = SplashFragment.this;
-                    // Navigation failures are swallowed, so resumeAds always follows
-                    // clearAds and a tap never crashes.
+                    // Navigation failures are swallowed, so lockDrawer always follows
+                    // showInterstitialFromFirst and a tap never crashes.
                     try {
                         mainNavFragment.navController.navigate(R.id.action_nav_home, null, null);
                     } catch (Exception e) {
                     } catch (Error e) {
                     }
-                    sheetListener.resumeAds();
+                    sheetListener.lockDrawer();
                 }
             });
 
