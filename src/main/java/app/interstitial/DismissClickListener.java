@@ -25,7 +25,7 @@ public class DismissClickListener implements View.OnClickListener {
         // ad has loaded before. The listener gets the same index after the reload has started.
         nativeInterstitial.loadAd(context, nativeInterstitial.currentIndex);
         if (nativeInterstitial.listener != null) {
-            ((AppAdEventHandler) nativeInterstitial.listener).b(
+            ((AppAdEventHandler) nativeInterstitial.listener).reportClosed(
                     InterstitialAdType.ADMOBNATIVEINTERSTITIAL,
                     nativeInterstitial.slot,
                     nativeInterstitial.currentIndex);

@@ -25,7 +25,7 @@ public class InterstitialListener extends FullScreenContentCallback {
         // offered again. The reload starts from the first ad unit, not the one that filled.
         loadCallback.loader.loadedAd = null;
         if (loadCallback.loader.listener != null) {
-            ((AppAdEventHandler) loadCallback.loader.listener).b(
+            ((AppAdEventHandler) loadCallback.loader.listener).reportClosed(
                     InterstitialAdType.ADMOBINTERSTITIAL,
                     loadCallback.loader.branchIndex,
                     loadCallback.index);
@@ -50,7 +50,7 @@ public class InterstitialListener extends FullScreenContentCallback {
         // Events are reported with the branch and the index of the unit that filled.
         if (loadCallback.loader.listener != null) {
             ((AppAdEventHandler) loadCallback.loader.listener)
-                    .a(InterstitialAdType.ADMOBINTERSTITIAL,
+                    .reportClicked(InterstitialAdType.ADMOBINTERSTITIAL,
                             loadCallback.loader.branchIndex,
                             loadCallback.index);
         }
@@ -60,7 +60,7 @@ public class InterstitialListener extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         if (loadCallback.loader.listener != null) {
             ((AppAdEventHandler) loadCallback.loader.listener)
-                    .c(InterstitialAdType.ADMOBINTERSTITIAL,
+                    .reportShowed(InterstitialAdType.ADMOBINTERSTITIAL,
                             loadCallback.loader.branchIndex,
                             loadCallback.index);
         }

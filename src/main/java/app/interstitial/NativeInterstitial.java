@@ -81,7 +81,7 @@ public class NativeInterstitial {
                 @Override
                 public void onAdClicked() {
                     if (listener != null) {
-                        ((AppAdEventHandler) listener).a(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
+                        ((AppAdEventHandler) listener).reportClicked(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
                     }
                 }
 
@@ -95,7 +95,7 @@ public class NativeInterstitial {
                     loadAd(context, 0);
                     // The listener runs after nativeAd is cleared and the reload has started.
                     if (listener != null) {
-                        ((AppAdEventHandler) listener).b(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
+                        ((AppAdEventHandler) listener).reportClosed(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
                     }
                 }
 
@@ -112,7 +112,7 @@ public class NativeInterstitial {
                 @Override
                 public void onAdImpression() {
                     if (listener != null) {
-                        ((AppAdEventHandler) listener).c(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
+                        ((AppAdEventHandler) listener).reportShowed(InterstitialAdType.ADMOBNATIVEINTERSTITIAL, slot, index);
                     }
                 }
 

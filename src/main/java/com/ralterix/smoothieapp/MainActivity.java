@@ -1202,18 +1202,18 @@ public class MainActivity extends AppCompatActivity implements AdCallbacks {
     }
 
     /**
-     * The interstitial loaders report through this: a for a click, b for a close, c for a show.
+     * The interstitial loaders report through this: a click, a close and a show.
      */
     public interface AppAdEventHandler extends AdEventListener {
-        default void a(AdManager.InterstitialAdType adType, int branch, int position) {
+        default void reportClicked(AdManager.InterstitialAdType adType, int branch, int position) {
             onAdClicked(adType, branch, position);
         }
 
-        default void b(AdManager.InterstitialAdType adType, int branch, int position) {
+        default void reportClosed(AdManager.InterstitialAdType adType, int branch, int position) {
             onAdClosed(adType, branch, position);
         }
 
-        default void c(AdManager.InterstitialAdType adType, int branch, int position) {
+        default void reportShowed(AdManager.InterstitialAdType adType, int branch, int position) {
             onAdShowed(adType, branch, position);
         }
     }
