@@ -65,9 +65,9 @@ public class NativeInterstitial {
                 }
             });
 
-            VideoOptions.Builder nativeAdOptions = new VideoOptions.Builder();
-            nativeAdOptions.setStartMuted(true);
-            VideoOptions options = nativeAdOptions.build();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(true);
+            VideoOptions options = videoOptionsBuilder.build();
             // Apply the native ad options to the loader
             try {
                 // A RemoteException here is logged and loading continues without these options.
